@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileMarker {
+    public final String fileName;
+    public final xc0 directory;
+
+    public FileMarker(String fileName, xc0 directory) {
+        this.fileName = fileName;
+        this.directory = directory;
+    }
+
+    public boolean create() {
+        boolean created = false;
+        try {
+            created = getFile().createNewFile();
+        } catch (IOException e) {
+            aa0.g().c("CrashlyticsCore", "Error creating marker: " + this.fileName, e);
+        }
+        return created;
+    }
+
+
+    public final File getFile() {
+        return new File(this.directory.a(), this.fileName);
+    }
+
+    public boolean isPresent() {
+        return getFile().exists();
+    }
+
+    public boolean delete() {
+        return getFile().delete();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class NoOpRecord {
+    public NoOpRecord(String text, int first, int second) {}
+}

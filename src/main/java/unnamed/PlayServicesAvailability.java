@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+public class PlayServicesAvailability {
+
+   public static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
+    public static final int playServicesVersionCode = ge.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+
+   public static PlayServicesAvailability getInstance() {
+      return INSTANCE;
+   }
+
+   public static String createCacheKey(Context context, String str) {
+      int i = playServicesVersionCode;
+      StringBuilder stringBuilder = new StringBuilder();
+      stringBuilder.append("gcore_");
+      stringBuilder.append(i);
+      stringBuilder.append("-");
+      if (!TextUtils.isEmpty(str)) {
+         stringBuilder.append(str);
+      }
+      stringBuilder.append("-");
+      if (context != null) {
+         stringBuilder.append(context.getPackageName());
+      }
+      stringBuilder.append("-");
+      if (context != null) {
+         try {
+            stringBuilder.append(vi.b(context).b(context.getPackageName(), 0).versionCode);
+         } catch (android.content.pm.PackageManager.NameNotFoundException unused) {
+         }
+      }
+      return stringBuilder.toString();
+   }
+
+   public int getApkVersion(Context context) {
+      return ge.getApkVersion(context);
+   }
+
+   public int getAvailabilityCode(Context context, int code) {
+      code = ge.isGooglePlayServicesAvailable(context, code);
+      return ge.isPlayServicesPossiblyUpdating(context, code)? 18 : code;
+   }
+
+   public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
+      return getErrorPendingIntentForTag(context, errorCode, requestCode, (String)null);
+   }
+
+   public PendingIntent getErrorPendingIntentForTag(Context context, int errorCode, int requestCode, String tag) {
+      Intent intent = getErrorResolutionIntent(context, errorCode, tag);
+      PendingIntent pendingIntent;
+      if(intent == null) {
+         pendingIntent = null;
+      } else {
+         pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
+      }
+
+      return pendingIntent;
+   }
+
+   public Intent getErrorResolutionIntent(Context context, int errorCode, String tag) {
+      switch (errorCode) {
+         case 3:
+            return qh.a("com.google.android.gms");
+         default:
+            return null;
+         case 1:
+         case 2:
+            return context != null && ii.c(context)? qh.a() : qh.a("com.google.android.gms", createCacheKey(context, tag));
+      }
+   }
+
+   public String getErrorString(int errorCode) {
+      return ge.getErrorString(errorCode);
+   }
+
+   public int getClientVersion(Context context) {
+      return this.getAvailabilityCode(context, playServicesVersionCode);
+   }
+
+   public boolean isUserRecoverableError(int errorCode) {
+      return ge.isUserRecoverableError(errorCode);
+   }
+}

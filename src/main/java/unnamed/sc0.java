@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface sc0 {
+
+    /**
+     * requestId and additionalHeaders are supplied per call, not stored on the implementation.
+     */
+    HttpRequestResult performRequest(HttpRequestType request,
+                                     String requestId,
+                                     Map<String, String> additionalHeaders);
+
+    /**
+     * No matching removal method is declared.
+     */
+    void addRequestListener(HttpRequestListener listener);
+
+}
