@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -31,7 +42,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         }
 
         if (JavaVersion.isJava9OrLater()) {
-            this.formats.add(DateFormats.getDateTimeInstance(2, 2));
+            this.formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(2, 2));
         }
 
     }
@@ -39,7 +50,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     /**
      * Tries each format in order and returns the first successful parse. The method is
      * synchronized because DateFormat instances are not thread-safe. If every format fails,
-     * DateParser runs from position 0, and its failure becomes a LoadingException carrying the
+     * ISO8601Utils parses from position 0, and its failure becomes a LoadingException carrying the
      * text.
      */
     public final synchronized Date parseDate(String text) {
@@ -55,14 +66,14 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         }
 
         try {
-            return DateParser.parse(text, new ParsePosition(0));
+            return ISO8601Utils.parse(text, new ParsePosition(0));
         } catch (ParseException e) {
             throw new LoadingException(text, e);
         }
     }
 
     @Override
-    public Date read(JsonReader reader) {
+    public Date read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;

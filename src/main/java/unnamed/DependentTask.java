@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 import java.util.Collection;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-public abstract class DependentTask<Params, Progress, Result> extends BackgroundTask<Params, Progress, Result>
+public abstract class DependentTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result>
         implements DependencyHolder<TrackedTask>, Prioritized, TrackedTask, DelegatingTask {
 
     // Used to hold and manipulate the dependencies
@@ -46,7 +48,7 @@ public abstract class DependentTask<Params, Progress, Result> extends Background
     public void addDependency(TrackedTask task) {
         // Dependencies are fixed once execution starts. After the task leaves PENDING, adding one
         // throws instead of being silently ignored.
-        if (getStatus() != BackgroundTask.Status.PENDING) {
+        if (getStatus() != AsyncTask.Status.PENDING) {
             throw new IllegalStateException("Must not add Dependency after task is running");
         }
         getSelf().addDependency(task);

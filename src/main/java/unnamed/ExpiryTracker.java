@@ -5,7 +5,7 @@ public final class ExpiryTracker {
     public final Clock clock;
 
     public ExpiryTracker(Clock clock) {
-        Checks.checkNotNull(clock);
+        java.util.Objects.requireNonNull(clock);
         this.clock = clock;
     }
 

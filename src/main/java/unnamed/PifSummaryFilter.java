@@ -67,7 +67,7 @@ public class PifSummaryFilter {
                 tempList = new ArrayList<>();
 
                 for (int i=0; i<filteredList.size(); i++) {
-                    if (filteredList.get(i).getVarCashLoadType().equalsIgnoreCase("")) {
+                    if (filteredList.get(i).getVarCashLoadType().equalsIgnoreCase("Mob")) {
                         tempList.add(filteredList.get(i));
                     }
                 }

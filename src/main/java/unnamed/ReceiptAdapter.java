@@ -105,7 +105,7 @@ public class ReceiptAdapter extends BaseAdapter {
 
         // The amount is prefixed with the Rupee_symbol string resource and formatted by
         // AmountFormatter.
-        holder.amount.setText(this.context.getResources().getString(R.string.Rupee_symbol) + AmountFormatter.format(((DepositReportResponse)this.deposits.get(position)).getFLTAMT()));
+        holder.amount.setText(this.context.getResources().getString(R.string.Rupee_symbol) + AmountFormatter.formatAmount(((DepositReportResponse)this.deposits.get(position)).getFLTAMT()));
         holder.transportName.setText(((DepositReportResponse)this.deposits.get(position)).getNAME());
         holder.carrierId.setText("Carrier ID: " + ((DepositReportResponse)this.deposits.get(position)).getVARCARRIERID());
         holder.receiptNo.setText("Receipt No. :" + ((DepositReportResponse)this.deposits.get(position)).getINTRECEIPT());

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -44,7 +43,7 @@ public class TransActService {
      */
     public RequestClient client;
 
-    public TransActService(Activity mContext) {
+    public TransActService(Context mContext) {
 
         // Until one of those two calls runs, requests go through a client bound to this activity.
         client = new RequestClient(mContext);

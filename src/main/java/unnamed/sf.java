@@ -37,7 +37,7 @@ public final class sf extends SignInCallbacksStub
         handler = paramHandler;
         // The null check runs before getScopes is called, so a null settings object fails with
         // this message instead of a bare NullPointerException.
-        settings = ((ApiClientSettings) ArgumentChecks.checkNotNull(paramClientSettings, "ClientSettings must not be null"));
+        settings = ((ApiClientSettings) java.util.Objects.requireNonNull(paramClientSettings, "ClientSettings must not be null"));
         // Scopes are read once here. Later changes to the settings' scopes are not seen.
         scopes = paramClientSettings.getScopes();
         builderFactory = paramAbstractClientBuilder;

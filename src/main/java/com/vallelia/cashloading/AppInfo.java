@@ -70,7 +70,7 @@ public class AppInfo extends Activity {
 		            in = assetManager.open(filename);
 		            String newFileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + filename;
 		            File outFile = new File(newFileName);
-		            if(outFile.createNewFile()){
+		            if(!outFile.exists() && !outFile.createNewFile()){
 		            	return;
 		            }
 		            out = new FileOutputStream(outFile);

@@ -113,7 +113,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		setContentView(R.layout.cash_loading_activity);
 		Window currentWindow = getWindow();
 		currentWindow.setBackgroundDrawableResource(R.drawable.app_bg);
-		ScreenStyler.applyFonts(this, findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, findViewById(android.R.id.content));
 		service = new TransActService(this);
 		appGlobal = (TccApplicationGlobal) getApplicationContext();
 		detailContainer = (LinearLayout) findViewById(R.id.ll_detailContainer);
@@ -355,7 +355,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.cash_loading_finaldetail_popup);
-		ScreenStyler.applyFonts(this, dialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, dialog.findViewById(android.R.id.content));
 		dialog.setCancelable(false);
 		TextView receiptNo = (TextView) dialog.findViewById(R.id.tv_receiptNo);
 		TextView dateTime = (TextView) dialog.findViewById(R.id.tv_dateTime);
@@ -539,7 +539,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.cash_confirm_popup);
-		ScreenStyler.applyFonts(this, dialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, dialog.findViewById(android.R.id.content));
 		dialog.setCancelable(false);
 		LinearLayout transRecords = (LinearLayout) dialog.findViewById(R.id.ll_transRecords);
 		TextView currentDate = (TextView) dialog.findViewById(R.id.tv_currentDate);
@@ -826,7 +826,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.address_popup);
-		ScreenStyler.applyFonts(this, dialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, dialog.findViewById(android.R.id.content));
 
 		dialog.setCancelable(true);
 
@@ -935,7 +935,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.cashloading_limit_info);
-		ScreenStyler.applyFonts(this, dialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, dialog.findViewById(android.R.id.content));
 
 		dialog.setCancelable(true);
 
@@ -986,7 +986,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.add_detail_popup);
-		ScreenStyler.applyFonts(this, dialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, dialog.findViewById(android.R.id.content));
 
 		dialog.setCancelable(true);
 

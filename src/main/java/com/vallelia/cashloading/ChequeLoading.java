@@ -57,19 +57,19 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AlertDialogListener;
 import unnamed.AmountFormatter;
-import unnamed.AnimationHelper;
 import unnamed.BaseActivity;
-import unnamed.ChequeScreenCallbacks;
-import unnamed.DetailCallbacks;
+import unnamed.CarrierIdAdapter;
+import unnamed.ConfirmDialogListener;
 import unnamed.FieldTextWatcher;
 import unnamed.LocalDbHelper;
 import unnamed.NavigationMenuHelper;
 import unnamed.NumberToWords;
-import unnamed.PopupCallbacks;
+import unnamed.RetryDialogListener;
 import unnamed.ScreenStyler;
-import unnamed.SessionInfo;
-import unnamed.SuggestionAdapter;
+import unnamed.SessionStore;
+import unnamed.SlideAnimator;
 import unnamed.TransActService;
 
 /**
@@ -78,7 +78,7 @@ import unnamed.TransActService;
  * come from master lists cached in the local database.
  */
 public class ChequeLoading extends
-		BaseActivity implements ChequeScreenCallbacks, DetailCallbacks, PopupCallbacks {
+		BaseActivity implements AlertDialogListener, RetryDialogListener, ConfirmDialogListener {
 
 	public AutoCompleteTextView bankInput;
 	public AutoCompleteTextView cityInput;
@@ -116,7 +116,7 @@ public class ChequeLoading extends
 	public ArrayList<String> recentCarrierIds = new ArrayList<String>();
 	public CarrierInforResponse carrierInfo;
 	/**
-	 * Set when a save gets no response. It is read and cleared by finishIfPending.
+	 * Set when a save gets no response. It is read and cleared by onAlertClosed.
 	 */
 	public boolean pendingFinish = false;
 	public String cityId = "";
@@ -247,7 +247,7 @@ public class ChequeLoading extends
 								.toString()).execute();
 					}
 				} else {
-					showMessage(ChequeLoading.this,
+					showAlertDialog(ChequeLoading.this,
 							"Carrier ID is a 6 digit number");
 
 				}
@@ -274,7 +274,7 @@ public class ChequeLoading extends
 						}
 
 					} else {
-						showMessage(ChequeLoading.this,
+						showAlertDialog(ChequeLoading.this,
 								"Carrier ID is a 6 digit number");
 					}
 				}
@@ -290,7 +290,7 @@ public class ChequeLoading extends
 			@Override
 			public void onClick(View arg0) {
 				AmountFormatter.hideKeyboard(ChequeLoading.this);
-				showConfirm(ChequeLoading.this,
+				showConfirmDialog(ChequeLoading.this,
 						"Unsaved changes will be lost. Do you want to continue?");
 			}
 		});
@@ -338,21 +338,21 @@ public class ChequeLoading extends
 												WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 								showChequeDetailPopup();
 							} else {
-								showMessage(ChequeLoading.this,
+								showAlertDialog(ChequeLoading.this,
 										"Mobile number should be 10 digit number");
 							}
 						} else {
-							showMessage(ChequeLoading.this,
+							showAlertDialog(ChequeLoading.this,
 									"Cheque amount should be greater than 500");
 						}
 					} else {
-						showMessage(ChequeLoading.this,
+						showAlertDialog(ChequeLoading.this,
 								"Cheque number is 6 digit number");
 					}
 				} else {
 					// Only fields that are empty after trimming get the error icon. clearForm
 					// removes these icons.
-					showMessage(ChequeLoading.this,
+					showAlertDialog(ChequeLoading.this,
 							"Please enter all the fields.");
 					if (amountInput.getText().toString().trim().length() == 0) {
 						amountInput
@@ -443,7 +443,7 @@ public class ChequeLoading extends
 						if (!bankNames.contains(bankInput.getText().toString()
 								.trim())) {
 							bankInput.setText("");
-							showMessage(ChequeLoading.this,
+							showAlertDialog(ChequeLoading.this,
 									"Incorrect Bank Name");
 						}
 					}
@@ -463,7 +463,7 @@ public class ChequeLoading extends
 						if (!cityNames.contains(cityInput.getText().toString()
 								.trim())) {
 							cityInput.setText("");
-							showMessage(ChequeLoading.this, "Incorrect City Name");
+							showAlertDialog(ChequeLoading.this, "Incorrect City Name");
 						}
 					}
 				}
@@ -480,7 +480,7 @@ public class ChequeLoading extends
 				// The words line is rebuilt on every keystroke. The untrimmed text is parsed, so
 				// surrounding spaces or an amount beyond int range throw here.
 				if (amountInput.getText().toString().trim().length() > 0) {
-					 String amounNoutWord = NumberToWords.toWords(Integer.parseInt(amountInput.getText().toString()));
+					 String amounNoutWord = NumberToWords.convert(Integer.parseInt(amountInput.getText().toString()));
 					 amountWordsView.setText("Rupees "+amounNoutWord+" Only.");
 					amountWordsView.setVisibility(View.VISIBLE);
 				} else {
@@ -564,8 +564,8 @@ public class ChequeLoading extends
 
 		// The saved carrier IDs feed the suggestions. showCarrierAddressPopup appends to this same
 		// list when a carrier is confirmed.
-		recentCarrierIds = AmountFormatter.getRecentCarrierIds(this);
-		SuggestionAdapter carrierIdAdapter = new SuggestionAdapter(this,
+		recentCarrierIds = AmountFormatter.getCarrierIds(this);
+		CarrierIdAdapter carrierIdAdapter = new CarrierIdAdapter(this,
 				android.R.layout.simple_spinner_dropdown_item, recentCarrierIds);
 		carrierIdInput.setThreshold(1);
 		carrierIdInput.setAdapter(carrierIdAdapter);
@@ -656,7 +656,7 @@ public class ChequeLoading extends
 						// compares correctly against today.
 						if (chequeDateValue > todayDate) {
 
-							showMessage(ChequeLoading.this,
+							showAlertDialog(ChequeLoading.this,
 									"Future date can not be accepted as cheque date");
 							tv.setText("");
 						} else {
@@ -678,7 +678,7 @@ public class ChequeLoading extends
 								AmountFormatter.showKeyboard(ChequeLoading.this);
 
 							} else {
-								showMessage(ChequeLoading.this,
+								showAlertDialog(ChequeLoading.this,
 										"Cheque date can not be less than 30 days");
 
 								tv.setText("");
@@ -733,7 +733,7 @@ public class ChequeLoading extends
 		carrierId_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Carrier ID : </font> <font color=#000000>"+ saveCashRequest.getCarrieerID() + "</font>"));
 		carrierName_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Carrier Name : </font> <font color=#000000>"+ carrierInfo.getCarrierName() + "</font>"));
 		receiveAmount_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Received Amount : </font> <font color=#245EDE>"+ "\u20B9 " + AmountFormatter.formatAmount(saveCashRequest.getAmount()) + "</font>"));
-		amountWords_Tv.setText(Html.fromHtml("<font color=#245EDE>" + "Rupees " + NumberToWords.toWords(Integer.parseInt(amountInput.getText().toString())) + " Only." + "</font>"));
+		amountWords_Tv.setText(Html.fromHtml("<font color=#245EDE>" + "Rupees " + NumberToWords.convert(Integer.parseInt(amountInput.getText().toString())) + " Only." + "</font>"));
 		location_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Location ID : </font> <font color=#000000>"+ saveCashRequest.getMerchantNo() + "</font>"));
 		cashiername_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Cashier Name : </font> <font color=#000000>"+ saveCashRequest.getCashierName() + "</font>"));
 		depositorName_Tv.setText(Html.fromHtml("<font color=#7c7c7c> Depositor Name : </font> <font color=#000000>"+ saveCashRequest.getDespositor() + "</font>"));
@@ -826,8 +826,8 @@ public class ChequeLoading extends
 				// panel directly and skip animationListener.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					animationState = "show";
-					AnimationHelper
-							.show(detailContainer,
+					SlideAnimator
+							.slideIn(detailContainer,
 									globalApp.getScreenHghht(),
 									animationListener);
 				} else {
@@ -839,7 +839,7 @@ public class ChequeLoading extends
 						.toString().trim())) {
 					recentCarrierIds.add(carrierIdInput.getText().toString()
 							.trim());
-					AmountFormatter.saveRecentCarrierIds(ChequeLoading.this,
+					AmountFormatter.saveCarrierIds(ChequeLoading.this,
 							recentCarrierIds);
 				}
 				// The carrier ID is locked after confirmation so it stays tied to the fetched
@@ -866,7 +866,7 @@ public class ChequeLoading extends
 	}
 
 	@Override
-	public void closeScreen() {
+	public void onRetryCancelled() {
 		finish();
 	}
 
@@ -902,12 +902,12 @@ public class ChequeLoading extends
 	}
 
 	@Override
-	public void hideDetails() {
+	public void onConfirmed() {
 		// On Lollipop and later, clearing waits for the hide animation to end through
 		// animationListener. Older versions clear at once.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			animationState = "hide";
-			AnimationHelper.hide(detailContainer,
+			SlideAnimator.slideOut(detailContainer,
 					globalApp.getScreenHghht(), animationListener);
 		} else {
 			clearForm();
@@ -915,7 +915,7 @@ public class ChequeLoading extends
 	}
 
 	@Override
-	public void finishIfPending() {
+	public void onAlertClosed() {
 		// The flag is reset before finishing, so it acts at most once per failed save.
 		if (pendingFinish) {
 			pendingFinish = false;
@@ -924,7 +924,7 @@ public class ChequeLoading extends
 	}
 
 	@Override
-	public void reloadMasterData() {
+	public void onRetry() {
 		// Without a network the screen closes rather than staying open with masters that cannot be
 		// refreshed.
 		if (!AmountFormatter.isNetworkAvailable(this)) {
@@ -946,7 +946,7 @@ public class ChequeLoading extends
 		// again, and with no network the screen closes because bank and city cannot be validated
 		// without them.
 		if (dbHelper.hasRows("bank")
-				&& dbHelper.hasRows(" ")) {
+				&& dbHelper.hasRows("city")) {
 
 			bankMasters = new ArrayList<BankMasterResponse>();
 			bankMasters = dbHelper.loadBanks();
@@ -959,7 +959,7 @@ public class ChequeLoading extends
 						+ bankMasters.get(i).getBankCode());
 			}
 
-			SuggestionAdapter bankAdapter = new SuggestionAdapter(this,
+			CarrierIdAdapter bankAdapter = new CarrierIdAdapter(this,
 					android.R.layout.simple_spinner_dropdown_item, bankNames);
 			bankInput.setThreshold(1);
 			bankInput.setAdapter(bankAdapter);
@@ -974,7 +974,7 @@ public class ChequeLoading extends
 
 			}
 
-			SuggestionAdapter cityAdapter = new SuggestionAdapter(this,
+			CarrierIdAdapter cityAdapter = new CarrierIdAdapter(this,
 					android.R.layout.simple_spinner_dropdown_item, cityNames);
 			cityInput.setThreshold(1);
 			cityInput.setAdapter(cityAdapter);
@@ -1027,17 +1027,17 @@ public class ChequeLoading extends
 			cityMasterRequest.setAppName("TransAct");
 			cityMasterRequest.setCityName("");
 			cityMasterRequest.setIMEI(AmountFormatter
-					.getImei(ChequeLoading.this));
+					.getDeviceId(ChequeLoading.this));
 			cityMasterRequest.setSourceDevice("Android");
 			cityMasterRequest.setSourceName("Mobile");
-			cityMasterRequest.setTokenNo(SessionInfo.tokenNo);
+			cityMasterRequest.setTokenNo(SessionStore.tokenNo);
 
 			bankDetailsRequest = new BankDetailsRequest();
 			bankDetailsRequest.setUpdatedDate("");
 			bankDetailsRequest.setSourceName("Mobile");
 			bankDetailsRequest.setSourceDevice("Android");
 			bankDetailsRequest.setIMEI(AmountFormatter
-					.getImei(ChequeLoading.this));
+					.getDeviceId(ChequeLoading.this));
 			bankDetailsRequest.setAppName("TransAct");
 			bankDetailsRequest.setApplicationType("TransAct");
 		}
@@ -1061,12 +1061,12 @@ public class ChequeLoading extends
 					// onPostExecute judges the update by that list.
 					cityInfos = cityInfo.getData();
 
-					SessionInfo.tokenNo = cityInfo.getTokenNo();
+					SessionStore.tokenNo = cityInfo.getTokenNo();
 
 				}
 
 			}
-			bankDetailsRequest.setTokenNo(SessionInfo.tokenNo);
+			bankDetailsRequest.setTokenNo(SessionStore.tokenNo);
 			ResponseBeanForList<BankMasterResponse> info = networkService
 					.getBankMaster(bankDetailsRequest);
 			return info;
@@ -1077,7 +1077,7 @@ public class ChequeLoading extends
 			super.onPostExecute(result);
 
 			if (result != null && cityInfos != null) {
-				SessionInfo.tokenNo = result.getTokenNo();
+				SessionStore.tokenNo = result.getTokenNo();
 				if (result.getIsSuccess().equalsIgnoreCase("s")) {
 					// Both tables are wiped and refilled only when both lists are non-empty. A
 					// partial failure leaves the stored masters unchanged and shows an alert
@@ -1097,7 +1097,7 @@ public class ChequeLoading extends
 									.getBankCode());
 						}
 
-						SuggestionAdapter bankAdapter = new SuggestionAdapter(
+						CarrierIdAdapter bankAdapter = new CarrierIdAdapter(
 								ChequeLoading.this,
 								android.R.layout.simple_spinner_dropdown_item,
 								bankNames);
@@ -1113,7 +1113,7 @@ public class ChequeLoading extends
 											.get(i).getStateId());
 						}
 
-						SuggestionAdapter cityAdapter = new SuggestionAdapter(
+						CarrierIdAdapter cityAdapter = new CarrierIdAdapter(
 								ChequeLoading.this,
 								android.R.layout.simple_spinner_dropdown_item,
 								cityNames);
@@ -1124,13 +1124,13 @@ public class ChequeLoading extends
 
 					} else {
 						if (result.getData().size() == 0) {
-							showAlert(ChequeLoading.this,
+							showRetryDialog(ChequeLoading.this,
 									"Unable to update Bank master.Please try again");
 						} else if (cityInfos.size() == 0) {
-							showAlert(ChequeLoading.this,
+							showRetryDialog(ChequeLoading.this,
 									"Unable to update City master.Please try again");
 						} else {
-							showAlert(ChequeLoading.this,
+							showRetryDialog(ChequeLoading.this,
 									"Unable to update Bank and City master.Please try again");
 						}
 					}
@@ -1138,7 +1138,7 @@ public class ChequeLoading extends
 				}
 			} else {
 
-				showAlert(ChequeLoading.this,
+				showRetryDialog(ChequeLoading.this,
 						"Unable to update Bank and City master.Please try again");
 			}
 
@@ -1177,10 +1177,10 @@ public class ChequeLoading extends
 			carrierRequest.setAppName("TransAct");
 			carrierRequest.setCarrierID(carrierId);
 			carrierRequest.setIMEI(AmountFormatter
-					.getImei(ChequeLoading.this));
+					.getDeviceId(ChequeLoading.this));
 			carrierRequest.setSourceDevice("Android");
 			carrierRequest.setSourceName("Mobile");
-			carrierRequest.setTokenNo(SessionInfo.tokenNo);
+			carrierRequest.setTokenNo(SessionStore.tokenNo);
 		}
 
 		@Override
@@ -1199,14 +1199,14 @@ public class ChequeLoading extends
 			if (result != null) {
 				// Every non-null response replaces the session token, whether or not the lookup
 				// succeeded.
-				SessionInfo.tokenNo = result.getTokenNo();
+				SessionStore.tokenNo = result.getTokenNo();
 				// the popup is shown either way; it shows the error message when the flag is not "s"
 				result.getIsSuccess().equalsIgnoreCase("s");
 				carrierInfo = result.getData();
 				showCarrierAddressPopup(carrierInfo);
 			} else {
 
-				showMessage(ChequeLoading.this,
+				showAlertDialog(ChequeLoading.this,
 						"Unable to connect to the server. Please try again");
 			}
 
@@ -1244,7 +1244,7 @@ public class ChequeLoading extends
 		// The amount is already checked as numeric and at least 500 by the Add handler before this
 		// popup opens.
 		int amont = Integer.parseInt(amountInput.getText().toString());
-		amount_Tv.setText("Amount Rs.: " + "\u20B9" + AmountFormatter.formatAmount(amountInput.getText().toString()) + "\n"+ "Rupees " + NumberToWords.toWords(amont) + " only");
+		amount_Tv.setText("Amount Rs.: " + "\u20B9" + AmountFormatter.formatAmount(amountInput.getText().toString()) + "\n"+ "Rupees " + NumberToWords.convert(amont) + " only");
 		carrierId_Tv.setText("Carrier Id: "+ carrierIdInput.getText().toString());
 		chequeNo_Tv.setText("Cheque no: " + chequeNoInput.getText().toString());
 		bankName_Tv.setText("Bank : " + bankInput.getText().toString());
@@ -1350,15 +1350,15 @@ public class ChequeLoading extends
 			saveRequest.setCity(cityId);
 			saveRequest.setDespositor(depositorInput.getText().toString().trim());
 			saveRequest.setDespositorMob(phoneInput.getText().toString().trim());
-			saveRequest.setIMEI(AmountFormatter.getImei(ChequeLoading.this));
+			saveRequest.setIMEI(AmountFormatter.getDeviceId(ChequeLoading.this));
 			saveRequest.setInstrumentdate(instrumentDate);
 			saveRequest.setInstrumentno(chequeNoInput.getText().toString().trim());
-			saveRequest.setMerchantNo(AmountFormatter.getMerchantCode(globalApp
+			saveRequest.setMerchantNo(AmountFormatter.getMerchantNo(globalApp
 					.getmLoginInfoBean().getLocation()));
 			saveRequest.setPaymentMode("CHEQUE");
 			saveRequest.setSourceName("Mobile");
 			saveRequest.setSourceDevice("Android");
-			saveRequest.setTokenNo(SessionInfo.tokenNo);
+			saveRequest.setTokenNo(SessionStore.tokenNo);
 
 			// Throws NumberFormatException on non-digit text or on a value beyond int range. The
 			// result is not used: the request above already carries the amount as trimmed text.
@@ -1380,7 +1380,7 @@ public class ChequeLoading extends
 			super.onPostExecute(result);
 			progressDialog.dismiss();
 			if (result != null) {
-				SessionInfo.tokenNo = result.getTokenNo();
+				SessionStore.tokenNo = result.getTokenNo();
 				if (result.getIsSuccess().equalsIgnoreCase("s")) {
 					if (result.getData() != null) {
 						// A data flag of "E" marks a rejected save even when the envelope reports
@@ -1390,35 +1390,35 @@ public class ChequeLoading extends
 							showFinalDetailPopup(saveRequest, result.getData());
 						} else {
 							if (!result.getMessage().equalsIgnoreCase("")) {
-								showMessage(ChequeLoading.this, result.getData()
+								showAlertDialog(ChequeLoading.this, result.getData()
 										.getMsg());
 							} else {
-								showMessage(ChequeLoading.this,
+								showAlertDialog(ChequeLoading.this,
 										"Unable to save cheque loading. Please try again");
 							}
 						}
 					} else {
 						if (!result.getMessage().equalsIgnoreCase("")) {
-							showMessage(ChequeLoading.this, result.getMessage());
+							showAlertDialog(ChequeLoading.this, result.getMessage());
 						} else {
-							showMessage(ChequeLoading.this,
+							showAlertDialog(ChequeLoading.this,
 									"Unable to save cheque loading. Please try again");
 						}
 					}
 				} else {
 					if (!result.getMessage().equalsIgnoreCase("")) {
-						showMessage(ChequeLoading.this, result.getMessage());
+						showAlertDialog(ChequeLoading.this, result.getMessage());
 					} else {
-						showMessage(ChequeLoading.this,
+						showAlertDialog(ChequeLoading.this,
 								"Unable to save cheque loading. Please try again");
 					}
 				}
 			} else {
 				// A null response means the outcome on the server is unknown. The flag lets
-				// finishIfPending close the screen once the message is acknowledged, so the same
+				// onAlertClosed close the screen once the message is acknowledged, so the same
 				// cheque is not resubmitted from this form.
 				pendingFinish = true;
-				showMessage(ChequeLoading.this,
+				showAlertDialog(ChequeLoading.this,
 						"Network issue, cheque loading report and try again");
 
 			}

@@ -94,6 +94,7 @@ public class Feedback extends Activity {
 			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
 				int rate = (int) rating;
+				getRatingText(Feedback.this).setVisibility(View.VISIBLE);
 
 				switch (rate) {
 

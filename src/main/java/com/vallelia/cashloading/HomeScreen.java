@@ -72,13 +72,13 @@ public class HomeScreen extends Activity {
 
 		menu.setVisibility(View.VISIBLE);
 
-		menu.a(items);
+		menu.addItems(items);
 
 		menu.bringToFront();
 
-		menu.setOnItemClickedListener(new SatelliteMenu.d() {
+		menu.setOnItemClickedListener(new SatelliteMenu.SateliteClickedListener() {
 			@Override
-			public void a(int id) {
+			public void eventOccured(int id) {
 
 				if (id == 0) {
 					Intent intent = new Intent(HomeScreen.this, Feedback.class);
@@ -232,26 +232,26 @@ public class HomeScreen extends Activity {
 
 		SecureVault vault = null;
 		try {
-			if (sessionStore.getVault(getApplicationContext(), SessionStore.VAULT_ID) != null) {
-				vault = sessionStore.getVault(getApplicationContext(), SessionStore.VAULT_ID);
+			if (sessionStore.open(getApplicationContext(), SessionStore.STORE_NAME) != null) {
+				vault = sessionStore.open(getApplicationContext(), SessionStore.STORE_NAME);
 				if (vault.isLocked()) {
-					vault.unlock(SessionStore.PASSWORD, "salt");
-					appGlobal.setAppUsername(vault.getString("AppUsername").toString());
-					appGlobal.setLoginID(vault.getString("userName").toString());
-					appGlobal.setUserPwd(vault.getString("userPassword").toString());
-					appGlobal.setLocationID(vault.getString("locID").toString());
-					appGlobal.setLocationName(vault.getString("locName").toString());
+					vault.unlock(SessionStore.PASSPHRASE, "salt");
+					appGlobal.setAppUsername(vault.get("appUser").toString());
+					appGlobal.setLoginID(vault.get("userName").toString());
+					appGlobal.setUserPwd(vault.get("userPassword").toString());
+					appGlobal.setLocationID(vault.get("locID").toString());
+					appGlobal.setLocationName(vault.get("locName").toString());
 					userNameText.setText(appGlobal.getAppUsername().toString());
 				} else {
-					vault.unlock(SessionStore.PASSWORD, "salt");
-					appGlobal.setAppUsername(vault.getString("AppUsername").toString());
-					appGlobal.setLoginID(vault.getString("userName").toString());
-					appGlobal.setUserPwd(vault.getString("userPassword").toString());
-					appGlobal.setLocationID(vault.getString("locID").toString());
-					appGlobal.setLocationName(vault.getString("locName").toString());
+					vault.unlock(SessionStore.PASSPHRASE, "salt");
+					appGlobal.setAppUsername(vault.get("appUser").toString());
+					appGlobal.setLoginID(vault.get("userName").toString());
+					appGlobal.setUserPwd(vault.get("userPassword").toString());
+					appGlobal.setLocationID(vault.get("locID").toString());
+					appGlobal.setLocationName(vault.get("locName").toString());
 					userNameText.setText(appGlobal.getAppUsername().toString());
 				}
-				vault.lock();
+				vault.close();
 			}
 		} catch (SessionException e) {
 			e.printStackTrace();

@@ -38,18 +38,18 @@ import unnamed.BaseActivity;
 import unnamed.DatePickerHelper;
 import unnamed.DepositReportAdapter;
 import unnamed.NavigationMenuHelper;
-import unnamed.OnDialogCloseListener;
-import unnamed.OnRetryListener;
+import unnamed.AlertDialogListener;
+import unnamed.RetryDialogListener;
 import unnamed.ReportFilter;
 import unnamed.ScreenStyler;
-import unnamed.SessionData;
+import unnamed.SessionStore;
 import unnamed.TransActService;
 
 /**
  * Shows deposit report records for a chosen date range, grouped by date and filterable by user,
  * money type and device. Selected dates can be opened in LoadingReportDetail.
  */
-public class LoadingRecords extends BaseActivity implements OnDialogCloseListener, OnRetryListener {
+public class LoadingRecords extends BaseActivity implements AlertDialogListener, RetryDialogListener {
 
     public RelativeLayout parentLayout;
     public RelativeLayout listContainer;
@@ -80,7 +80,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
     public TextView menuView;
 
     @Override
-    public void onDialogCancelled() {
+    public void onRetryCancelled() {
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
     }
 
     @Override
-    public void onDialogClosed() {
+    public void onAlertClosed() {
         // Closing the alert dialog ends this screen.
         finish();
     }
@@ -198,15 +198,15 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
                                 new FetchRecordsTask().execute();
                             }
                         } else {
-                            showAlert(LoadingRecords.this, "Day's difference can not be greater than 45");
+                            showAlertDialog(LoadingRecords.this, "Day's difference can not be greater than 45");
 
                         }
                     } else {
-                        showAlert(LoadingRecords.this, "From Date should be less than To Date");
+                        showAlertDialog(LoadingRecords.this, "From Date should be less than To Date");
 
                     }
                 } else {
-                    showAlert(LoadingRecords.this, "Please Select To and From Date");
+                    showAlertDialog(LoadingRecords.this, "Please Select To and From Date");
                 }
             }
         });
@@ -250,7 +250,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
                         transactionReport.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         startActivity(transactionReport);
                     } else {
-                        showAlert(LoadingRecords.this, "Please select any date for details");
+                        showAlertDialog(LoadingRecords.this, "Please select any date for details");
                     }
                 }
             }
@@ -287,7 +287,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
         categoryButton.setFlashListener(new TripleClickButton.TripleClickListener() {
 
             @Override
-            public void onCash() {
+            public void onOn() {
                 filterInfo.setMoneyType("cash");
                 ArrayList<DepositReportResponse> filteredRecords = ReportFilter.filter(LoadingRecords.this, records, filterInfo);
                 groupedRecords = new HashMap<Integer, ArrayList<DepositReportResponse>>();
@@ -297,7 +297,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
             }
 
             @Override
-            public void onCheque() {
+            public void onOff() {
                 filterInfo.setMoneyType("cheque");
                 ArrayList<DepositReportResponse> filteredRecords = ReportFilter.filter(LoadingRecords.this, records, filterInfo);
                 groupedRecords = new HashMap<Integer, ArrayList<DepositReportResponse>>();
@@ -307,7 +307,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
             }
 
             @Override
-            public void onAll() {
+            public void onAutomatic() {
                 filterInfo.setMoneyType("all");
                 ArrayList<DepositReportResponse> filteredRecords = ReportFilter.filter(LoadingRecords.this, records, filterInfo);
                 groupedRecords = new HashMap<Integer, ArrayList<DepositReportResponse>>();
@@ -449,7 +449,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
             request.setSourceDevice("Android");
             request.setSourceName("Mobile");
             request.setTODATE(toDateText);
-            request.setTokenNo(SessionData.tokenNo);
+            request.setTokenNo(SessionStore.tokenNo);
         }
 
         @Override
@@ -464,7 +464,7 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
             if (result != null) {
                 // The session token is replaced by the one in every non-null response, success or
                 // not, and the next request sends that value.
-                SessionData.tokenNo = result.getTokenNo();
+                SessionStore.tokenNo = result.getTokenNo();
                 if (result.getData() != null) {
                     // The success flag is compared case-insensitively against "s". Any other value
                     // is handled as a failure.
@@ -493,10 +493,10 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
                         // the list visible. A non-empty message is shown as is and hides the list
                         // and filter areas.
                         if (result.getMessage().equalsIgnoreCase("")) {
-                            showErrorAlert(LoadingRecords.this, "Unable to connect to the server. Please try again");
+                            showRetryDialog(LoadingRecords.this, "Unable to connect to the server. Please try again");
                         } else {
                             String msg = "";
-                            showAlert(LoadingRecords.this, msg + "" + result.getMessage());
+                            showAlertDialog(LoadingRecords.this, msg + "" + result.getMessage());
                             listContainer.setVisibility(View.INVISIBLE);
                             filterContainer.setVisibility(View.INVISIBLE);
                         }
@@ -504,17 +504,17 @@ public class LoadingRecords extends BaseActivity implements OnDialogCloseListene
 
                 } else {
                     if (result.getMessage().equalsIgnoreCase("")) {
-                        showErrorAlert(LoadingRecords.this, "Unable to connect to the server. Please try again");
+                        showRetryDialog(LoadingRecords.this, "Unable to connect to the server. Please try again");
                     } else {
                         String msg = "";
-                        showAlert(LoadingRecords.this, msg + "" + result.getMessage());
+                        showAlertDialog(LoadingRecords.this, msg + "" + result.getMessage());
                         listContainer.setVisibility(View.INVISIBLE);
                         filterContainer.setVisibility(View.INVISIBLE);
                     }
                 }
             } else {
                 // A null result means no usable response came back.
-                showErrorAlert(LoadingRecords.this, "Unable to connect to the server. Please try again");
+                showRetryDialog(LoadingRecords.this, "Unable to connect to the server. Please try again");
             }
             if (progressDialog.isShowing())
                 progressDialog.dismiss();

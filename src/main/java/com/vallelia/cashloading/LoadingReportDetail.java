@@ -18,7 +18,7 @@ import com.vallelia.response_entities.DepositReportResponse;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityCallback;
+import unnamed.AlertDialogListener;
 import unnamed.AmountFormatter;
 import unnamed.BaseActivity;
 import unnamed.NavigationMenuHelper;
@@ -30,7 +30,7 @@ import unnamed.ScreenStyler;
  * narrows the list and recomputes the grand total and entry count.
  */
 public class LoadingReportDetail extends BaseActivity
-        implements ActivityCallback {
+        implements AlertDialogListener {
     public ReceiptAdapter adapter;
     public ImageView clearButton;
     public Context context;
@@ -74,7 +74,7 @@ public class LoadingReportDetail extends BaseActivity
     }
 
     @Override
-    public void onAction() {
+    public void onAlertClosed() {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.vallelia.cashloading;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -42,21 +43,17 @@ import org.json.JSONObject;
 import unnamed.BaseActivity;
 import unnamed.SatelliteMenuItem;
 import unnamed.AmountFormatter;
-import unnamed.PermissionRequester;
 import unnamed.SessionStore;
-import unnamed.SessionCallback;
-import unnamed.PermissionChecker;
+import unnamed.AlertDialogListener;
 import unnamed.VersionHelper;
 import unnamed.ScreenStyler;
-import unnamed.JsonMapper;
-import unnamed.TokenStore;
+import unnamed.JsonConverter;
 import unnamed.TransActService;
-import unnamed.TypeReference;
+import unnamed.TypeHolder;
 import unnamed.SessionException;
 import unnamed.SecureVault;
-import unnamed.AppDialog;
 
-public class Login extends BaseActivity implements SessionCallback {
+public class Login extends BaseActivity implements AlertDialogListener {
 
 	// views
 	public EditText usernameField, passwordField;
@@ -82,7 +79,7 @@ public class Login extends BaseActivity implements SessionCallback {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tcc_login);
-		ScreenStyler.applyTypeface(this, findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, findViewById(android.R.id.content));
 
 		Typeface.createFromAsset(getAssets(), "font/Roboto-Italic_0.ttf");
 
@@ -98,9 +95,9 @@ public class Login extends BaseActivity implements SessionCallback {
 
 		boolean allPermissionsGranted = true;
 		for (String permission : permissions) {
-			if (PermissionRequester.shouldShowRationale(this, permission)) {
+			if (shouldShowRequestPermissionRationale(permission)) {
 				finish();
-			} else if (PermissionChecker.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+			} else if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
 				continue;
 			} else {
 				Toast.makeText(this, "Go to settings and enable permissions",
@@ -236,7 +233,7 @@ public class Login extends BaseActivity implements SessionCallback {
 						new LoginTask().execute();
 					}
 				} else {
-					showMessage(Login.this, "Enter all the details");
+					showAlertDialog(Login.this, "Enter all the details");
 				}
 
 			}
@@ -256,7 +253,7 @@ public class Login extends BaseActivity implements SessionCallback {
 					}
 
 				} else {
-					showMessage(Login.this, "Please enter Username");
+					showAlertDialog(Login.this, "Please enter Username");
 				}
 			}
 		});
@@ -278,20 +275,11 @@ public class Login extends BaseActivity implements SessionCallback {
 
 	public void requestPermissions() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (PermissionChecker.checkSelfPermission(this,
-					Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
-					&& PermissionChecker
-							.checkSelfPermission(this,
-									Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-					&& PermissionChecker
-							.checkSelfPermission(this,
-									Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-					&& PermissionChecker
-							.checkSelfPermission(this,
-									Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-					&& PermissionChecker
-							.checkSelfPermission(this,
-									Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+			if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+					&& checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+					&& checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+					&& checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+					&& checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				new CheckVersionTask().execute();
 			} else {
 				String[] permissions = { Manifest.permission.CALL_PHONE,
@@ -300,7 +288,7 @@ public class Login extends BaseActivity implements SessionCallback {
 						Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.READ_EXTERNAL_STORAGE };
 
-				PermissionRequester.requestPermissions(this, permissions, 20);
+				requestPermissions(permissions, 20);
 			}
 
 		} else {
@@ -332,10 +320,10 @@ public class Login extends BaseActivity implements SessionCallback {
 				if (((String) resObject.get("messageType"))
 						.equalsIgnoreCase("success")) {
 					String tempData = (String) resObject.get("data");
-					JsonMapper objectMapper = new JsonMapper();
+					JsonConverter objectMapper = new JsonConverter();
 					AppVersionResponse checkAppUpdateResponse = objectMapper
-							.fromJson(tempData,
-									new TypeReference<AppVersionResponse>() {
+							.deserialize(tempData,
+									new TypeHolder<AppVersionResponse>() {
 									}.getType());
 					checkAppUpdateResponse.getVersion();
 
@@ -346,9 +334,9 @@ public class Login extends BaseActivity implements SessionCallback {
 							.valueOf(checkAppUpdateResponse.getVersion());
 
 					if (currentVersion < latestVersionCode) {
-						AppDialog appDialog;
+						AlertDialog appDialog;
 						if (checkAppUpdateResponse.isFlag1()) {
-							appDialog = new AppDialog.Builder(Login.this).create();
+							appDialog = new AlertDialog.Builder(Login.this).create();
 							appDialog
 									.setMessage("A new Version v\""
 											+ latestVersionCode
@@ -378,7 +366,7 @@ public class Login extends BaseActivity implements SessionCallback {
 									});
 							appDialog.setCancelable(false);
 						} else {
-							appDialog = new AppDialog.Builder(Login.this).create();
+							appDialog = new AlertDialog.Builder(Login.this).create();
 							appDialog
 									.setMessage("A new Version v"
 											+ latestVersionCode
@@ -434,7 +422,7 @@ public class Login extends BaseActivity implements SessionCallback {
 		otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		otpDialog.setContentView(R.layout.login_otp);
-		ScreenStyler.applyTypeface(this, otpDialog.findViewById(android.R.id.content));
+		ScreenStyler.applyStyle(this, otpDialog.findViewById(android.R.id.content));
 		otpDialog.setCancelable(false);
 
 		final TextView otpHeader = (TextView) otpDialog
@@ -469,7 +457,7 @@ public class Login extends BaseActivity implements SessionCallback {
 					}
 
 				} else {
-					showMessage(Login.this, "Please enter valid PIN");
+					showAlertDialog(Login.this, "Please enter valid PIN");
 				}
 			}
 		});
@@ -630,7 +618,7 @@ public class Login extends BaseActivity implements SessionCallback {
 										.equalsIgnoreCase(
 												"s")) { // login success
 
-									TokenStore.tokenNo = result
+									SessionStore.tokenNo = result
 											.getTokenNo();
 
 									appUser = loginData.getLoginName();
@@ -687,43 +675,43 @@ public class Login extends BaseActivity implements SessionCallback {
 									}
 
 								} else { // login fail
-									showMessage(Login.this,
+									showAlertDialog(Login.this,
 											loginData.getActionMessageResp());
 								}
 							} else { // Action Flag null
 								if (!AmountFormatter.isEmpty(loginData
 										.getMessage())) {
-									showMessage(Login.this,
+									showAlertDialog(Login.this,
 											loginData.getMessage());
 								} else {
-									showMessage(Login.this,
+									showAlertDialog(Login.this,
 											getString(R.string.something_went_wrong_alert));
 								}
 							}
 						} else { // Http 200 and callback status not success
 							if (!AmountFormatter.isEmpty(result
 									.getMessage())) {
-								showMessage(Login.this,
+								showAlertDialog(Login.this,
 										result.getMessage());
 							} else {
-								showMessage(Login.this,
+								showAlertDialog(Login.this,
 										getString(R.string.something_went_wrong_alert));
 							}
 						}
 					} else { // HTTP Status other than 200
 						if (!AmountFormatter.isEmpty(result.getMessage())) {
-							showMessage(Login.this, result.getMessage());
+							showAlertDialog(Login.this, result.getMessage());
 						} else {
-							showMessage(Login.this,
+							showAlertDialog(Login.this,
 									getString(R.string.something_went_wrong_alert));
 						}
 					}
 				} else { // HTTP Status is null
-					showMessage(Login.this,
+					showAlertDialog(Login.this,
 							getString(R.string.something_went_wrong_alert));
 				}
 			} else { // HTTP response is null
-				showMessage(Login.this, "Login Failed. Please try again");
+				showAlertDialog(Login.this, "Login Failed. Please try again");
 			}
 
 		}
@@ -782,21 +770,21 @@ public class Login extends BaseActivity implements SessionCallback {
 
 				if (responseBean.getIsSuccess().equalsIgnoreCase("s")
 						&& responseBean.getData() != null) {
-					showMessage(Login.this,
+					showAlertDialog(Login.this,
 							responseBean.getData().getMessage());
 
 				} else {
-					showMessage(Login.this, responseBean.getMessage() + "");
+					showAlertDialog(Login.this, responseBean.getMessage() + "");
 				}
 			} else {
-				showMessage(Login.this, "Please try again");
+				showAlertDialog(Login.this, "Please try again");
 			}
 
 		}
 	}
 
 	@Override
-	public void onSessionReady() {
+	public void onAlertClosed() {
 
 	}
 }

@@ -42,16 +42,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AlertCallback;
+import unnamed.AlertDialogListener;
 import unnamed.AmountFormatter;
 import unnamed.BaseActivity;
 import unnamed.DatePickerHelper;
-import unnamed.DialogCallback;
 import unnamed.NavigationMenuHelper;
 import unnamed.PifSummaryAdapter;
 import unnamed.PifSummaryFilter;
+import unnamed.RetryDialogListener;
 import unnamed.ScreenStyler;
-import unnamed.SessionData;
+import unnamed.SessionStore;
 import unnamed.TransActService;
 
 /**
@@ -60,7 +60,7 @@ import unnamed.TransActService;
  * popup close or from the "already generated" message, always re-runs the submit validation and a
  * fresh fetch.
  */
-public class PayInForm extends BaseActivity implements DialogCallback, AlertCallback {
+public class PayInForm extends BaseActivity implements AlertDialogListener, RetryDialogListener {
 
 	public TextView fromDateView, toDateView, menuView;
 	public Button submitButton, homeButton, saveButton;
@@ -90,12 +90,12 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 	public boolean pifAlreadyGenerated = false;
 
 	@Override
-	public void onCloseScreen() {
+	public void onRetryCancelled() {
 		finish();
 	}
 
 	@Override
-	public void onMessageDismissed() {
+	public void onAlertClosed() {
 		// The flag is reset before the refresh so that a second "already generated" reply is
 		// needed to trigger another refresh; it cannot loop on the same one.
 		if (pifAlreadyGenerated) {
@@ -276,18 +276,18 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 							}
 						} else {
 							msg = "Day's difference can not be greater than 45";
-							PayInForm.this.showMessageDialog(PayInForm.this, msg);
+							PayInForm.this.showAlertDialog(PayInForm.this, msg);
 						}
 
 					} else {
 						msg = "From Date should be less than To Date";
-						PayInForm.this.showMessageDialog(PayInForm.this, msg);
+						PayInForm.this.showAlertDialog(PayInForm.this, msg);
 					}
 				}
 
 				else {
 					msg = "Please Select To and From Date";
-					PayInForm.this.showMessageDialog(PayInForm.this, msg);
+					PayInForm.this.showAlertDialog(PayInForm.this, msg);
 				}
 			}
 		});
@@ -329,7 +329,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 
 					} else {
 
-						PayInForm.this.showMessageDialog(PayInForm.this, "Please select any open cheque for PIF receipt");
+						PayInForm.this.showAlertDialog(PayInForm.this, "Please select any open cheque for PIF receipt");
 					}
 
 				}
@@ -427,7 +427,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 			if (result != null) {
 				// The server returns a token with every reply. It is stored even on failure so the
 				// next request carries the latest one.
-				SessionData.tokenNo = result.getTokenNo();
+				SessionStore.tokenNo = result.getTokenNo();
 				if (result.getIsSuccess().equalsIgnoreCase("s")) {
 
 					if (result.getData() != null) {
@@ -443,11 +443,11 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 
 							if (!result.getMessage().equalsIgnoreCase("")) {
 								msg = result.getData().get(0).getMsg();
-								PayInForm.this.showMessageDialog(PayInForm.this, msg);
+								PayInForm.this.showAlertDialog(PayInForm.this, msg);
 
 							} else {
 								msg = "Unable to save cash loading. Please try again";
-								PayInForm.this.showMessageDialog(PayInForm.this, msg);
+								PayInForm.this.showAlertDialog(PayInForm.this, msg);
 
 							}
 						}
@@ -455,7 +455,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 						if (result.getMessage().equalsIgnoreCase("")) {
 							pifAlreadyGenerated = false;
 							msg = "Unable to generate recept number. Please try again";
-							PayInForm.this.showMessageDialog(PayInForm.this, msg);
+							PayInForm.this.showAlertDialog(PayInForm.this, msg);
 						} else {
 							// A message containing this text marks the selection as already
 							// processed, so dismissing the message refreshes the list.
@@ -466,7 +466,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 							}
 
 							msg = result.getMessage();
-							PayInForm.this.showMessageDialog(PayInForm.this, msg);
+							PayInForm.this.showAlertDialog(PayInForm.this, msg);
 						}
 					}
 				} else {
@@ -474,7 +474,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 					if (result.getMessage().equalsIgnoreCase("")) {
 						pifAlreadyGenerated = false;
 						msg = "Unable to generate recept number. Please try again";
-						PayInForm.this.showMessageDialog(PayInForm.this, msg);
+						PayInForm.this.showAlertDialog(PayInForm.this, msg);
 					} else {
 						if (result.getMessage().contains("PIF Already Generated")) {
 							pifAlreadyGenerated = true;
@@ -483,14 +483,14 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 						}
 
 						msg = result.getMessage();
-						PayInForm.this.showMessageDialog(PayInForm.this, msg);
+						PayInForm.this.showAlertDialog(PayInForm.this, msg);
 					}
 				}
 
 			} else {
 				pifAlreadyGenerated = false;
 				msg = "Unable to generate recept number. Please try again";
-				PayInForm.this.showMessageDialog(PayInForm.this, msg);
+				PayInForm.this.showAlertDialog(PayInForm.this, msg);
 			}
 
 			// The dialog is not cancelable, so the screen stays blocked until the reply has been
@@ -515,7 +515,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 			request.setSourceName("Mobile");
 			// The token is read here, on the UI thread just before sending, so it reflects the
 			// reply to any earlier request.
-			request.setTokenNo(SessionData.tokenNo);
+			request.setTokenNo(SessionStore.tokenNo);
 
 		}
 
@@ -538,14 +538,14 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 			super.onPostExecute(result);
 			String msg = "";
 			if (result != null) {
-				SessionData.tokenNo = result.getTokenNo();
+				SessionStore.tokenNo = result.getTokenNo();
 				if (result.getIsSuccess().equalsIgnoreCase("s")) {
 					if (result.getData() != null && result.getData().size() > 0) {
 
 						// Any flag other than "N", in any case, is treated as a data reply. "N"
 						// means the first row carries only a message.
 						if (!result.getData().get(0).getFlag().toLowerCase().equalsIgnoreCase("N".toLowerCase())) {
-							SessionData.tokenNo = result.getTokenNo();
+							SessionStore.tokenNo = result.getTokenNo();
 							filterInfo.setDeviceType("all");
 							filterInfo.setUsrType("all");
 							filterInfo.setMoneyType("all");
@@ -566,13 +566,13 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 								filterContainer.setVisibility(LinearLayout.VISIBLE);
 							} else {
 								msg = "Records not found";
-								PayInForm.this.showMessageDialog(PayInForm.this, msg);
+								PayInForm.this.showAlertDialog(PayInForm.this, msg);
 								listContainer.setVisibility(LinearLayout.INVISIBLE);
 								filterContainer.setVisibility(LinearLayout.INVISIBLE);
 							}
 						} else {
 							msg = "" + result.getData().get(0).getMsg();
-							PayInForm.this.showMessageDialog(PayInForm.this, msg);
+							PayInForm.this.showAlertDialog(PayInForm.this, msg);
 
 						}
 					} else {
@@ -580,10 +580,10 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 						// visibility unchanged. A non-empty one hides the list and filters.
 						if (result.getMessage().equalsIgnoreCase("")) {
 							msg = "Unable to connect to the server. Please try again";
-							PayInForm.this.showErrorDialog(PayInForm.this, msg);
+							PayInForm.this.showRetryDialog(PayInForm.this, msg);
 						} else {
 							msg = result.getMessage();
-							PayInForm.this.showMessageDialog(PayInForm.this, msg + "");
+							PayInForm.this.showAlertDialog(PayInForm.this, msg + "");
 							listContainer.setVisibility(LinearLayout.INVISIBLE);
 							filterContainer.setVisibility(LinearLayout.INVISIBLE);
 						}
@@ -592,17 +592,17 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 				} else {
 					if (result.getMessage().equalsIgnoreCase("")) {
 						msg = "Unable to connect to the server. Please try again";
-						PayInForm.this.showErrorDialog(PayInForm.this, msg);
+						PayInForm.this.showRetryDialog(PayInForm.this, msg);
 					} else {
 						msg = result.getMessage();
-						PayInForm.this.showMessageDialog(PayInForm.this, msg + "");
+						PayInForm.this.showAlertDialog(PayInForm.this, msg + "");
 						listContainer.setVisibility(LinearLayout.INVISIBLE);
 						filterContainer.setVisibility(LinearLayout.INVISIBLE);
 					}
 				}
 			} else {
 				msg = "Unable to connect to the server. Please try again";
-				PayInForm.this.showErrorDialog(PayInForm.this, msg);
+				PayInForm.this.showRetryDialog(PayInForm.this, msg);
 			}
 
 			if (progressDialog.isShowing()) {
@@ -633,7 +633,7 @@ public class PayInForm extends BaseActivity implements DialogCallback, AlertCall
 				ex.printStackTrace();
 			}
 			request = new PifSummeryRequest();
-			request.setTokenNo(SessionData.tokenNo);
+			request.setTokenNo(SessionStore.tokenNo);
 			request.setSourceName("Mobile");
 			request.setLocationID(appGlobal.getLocationID());
 			request.setSourceDevice("Android");

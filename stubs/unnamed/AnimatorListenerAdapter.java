@@ -1,0 +1,14 @@
+// Stand-in for the support library's ViewPropertyAnimatorListenerAdapter: ignores every event.
+package unnamed;
+
+import android.view.View;
+
+public class AnimatorListenerAdapter implements AnimatorListener {
+    @Override
+    public void onAnimationStart(View view) {
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Result interface.
+package unnamed;
+
+public interface ApiResult {
+}

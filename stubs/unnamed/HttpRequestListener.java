@@ -1,0 +1,5 @@
+// Stand-in for the SDK's HTTP request listener interface.
+package unnamed;
+
+public interface HttpRequestListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SDK's HTTP request type.
+package unnamed;
+
+public class HttpRequestType {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the measurement SDK's client: its service, service calls and activity listener (no service here).
+package unnamed;
+
+public class MeasurementClient {
+    public Service service;
+
+    public static Service getService(MeasurementClient client) {
+        return client.service;
+    }
+
+    public interface Service {
+        void onActivityPaused(ObjectHandle activity, long timestamp);
+
+        void getCachedAppInstanceId(ut receiver);
+    }
+
+    public abstract class ServiceCall {
+        public final long timestamp = System.currentTimeMillis();
+
+        public abstract void notifyPaused();
+    }
+
+    public class ActivityStateListener {
+        public final MeasurementClient outer = MeasurementClient.this;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' binder stub base of the advertising-id service.
+package unnamed;
+
+import android.os.Binder;
+
+public abstract class ak extends Binder {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the measurement SDK's event handler interface.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+public interface bu extends IInterface {
+    int g();
+
+    void onEvent(String origin, String name, Bundle bundle, long eventTime);
+}

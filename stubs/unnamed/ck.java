@@ -1,0 +1,7 @@
+// Stand-in for the advertising-id service interface.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ck extends IInterface {
+}

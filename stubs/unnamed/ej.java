@@ -1,0 +1,8 @@
+// Stand-in for one of Play services' known certificates.
+package unnamed;
+
+public class ej extends aj {
+    public ej(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for one of Play services' known certificates.
+package unnamed;
+
+public class fj extends aj {
+    public fj(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' device check: a watch, which has no Play Store.
+package unnamed;
+
+import android.content.Context;
+
+public class ii {
+    public static boolean c(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Play services' binder proxy base: sends parcels to the remote binder under its interface token.
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class uk implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public uk(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    public final Parcel i() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    // Sends the call and returns the reply for the caller to read and recycle.
+    public final Parcel a(int code, Parcel data) {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
+    }
+
+    public final void b(int code, Parcel data) {
+        a(code, data).recycle();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the measurement SDK's result receiver: keeps the value it is given.
+package unnamed;
+
+public class ut {
+    public volatile String result;
+
+    public void c(String value) {
+        result = value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the measurement service interface.
+package unnamed;
+
+import android.os.IInterface;
+
+public interface wu extends IInterface {
+}

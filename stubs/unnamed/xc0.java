@@ -1,0 +1,8 @@
+// Stand-in for the crash-reporting SDK's file store: the directory its files live in.
+package unnamed;
+
+import java.io.File;
+
+public interface xc0 {
+    File a();
+}

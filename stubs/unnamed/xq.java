@@ -1,0 +1,10 @@
+// Stand-in for protobuf's message info interface: default instance, syntax, message-set wire format.
+package unnamed;
+
+public interface xq {
+    zq a();
+
+    int b();
+
+    boolean c();
+}
