@@ -6,7 +6,8 @@
  * Users, carriers, banks, cities, limits, the cash tax rule and the app version come from
  * data.json beside this file; PINs, tokens, loadings, PIFs and feedback are kept in memory while
  * it runs. Each PIN (and a forgotten password) is printed on the console, standing in for the SMS.
- * Start: mvn -q compile exec:java -Dexec.mainClass=transact.TransActServer [-Dexec.args=PORT]
+ * Start (port 8085): mvn -q compile exec:java -Dexec.mainClass=transact.TransActServer
+ * or, on another port, java -cp target/classes:<gson jar> transact.TransActServer PORT
  */
 package transact;
 
@@ -137,11 +138,8 @@ public class TransActServer {
         if (!Arrays.asList(served.split(" ")).contains(operation)) {
             throw new IllegalArgumentException(operation + " is not served here");
         }
-        if (operation.equals("Login")) {
-            return login(bean);
-        }
-        if (operation.equals("ForgotPassword")) {
-            return forgotPassword(bean);
+        if (served.startsWith("Login")) {
+            return operation.equals("Login") ? login(bean) : forgotPassword(bean);
         }
         String token = text(bean, "TokenNo");
         JsonObject user = find("users", "UserName", tokens.get(token));

@@ -189,7 +189,7 @@ public class HomeAndMenusTest {
     }
 
     @Test
-    public void logoutClearsTheSessionAndOpensAnEmptyLogin() {
+    public void logoutClearsTheSessionAndOpensAnEmptyLogin() throws Exception {
         saveSession("cashier1", "Asha Rao");
         SessionStore.tokenNo = "token";
         Logout logout = Robolectric.buildActivity(Logout.class).create().get();

@@ -3,7 +3,6 @@ package com.vallelia.cashloading;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.vallelia.entities.ResponseBean;
@@ -12,8 +11,12 @@ import com.vallelia.requestBeans.LoginRequestBean;
 import com.vallelia.response_entities.LoginResponse;
 
 import java.io.IOException;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import transact.TransActServer;
 import unnamed.AmountFormatter;
@@ -25,9 +28,25 @@ import unnamed.TransActService;
 public class ServerTestSupport {
 
     static TransActServer server;
+    /** AsyncTasks started and not yet finished; they run one at a time, as on a device. */
+    static final AtomicInteger running = new AtomicInteger();
+    static final ExecutorService background = Executors.newSingleThreadExecutor();
 
-    /** Starts the server once (on a free port) and points the app at it. */
+    /**
+     * Starts the server once (on a free port) and points the app at it. Also has this test's
+     * AsyncTasks counted, for waitForTasks.
+     */
     static TransActServer startServer() {
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
+            running.incrementAndGet();
+            background.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        });
         if (server == null) {
             try {
                 server = TransActServer.start(0);
@@ -95,14 +114,12 @@ public class ServerTestSupport {
      * so have the tasks those started.
      */
     static void waitForTasks() {
-        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         waitFor(() -> {
-            long started = pool.getTaskCount();
-            if (pool.getCompletedTaskCount() != started) {
+            if (running.get() > 0) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
-            return pool.getTaskCount() == started;
+            return running.get() == 0;
         });
     }
 }
