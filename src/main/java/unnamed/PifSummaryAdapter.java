@@ -26,14 +26,12 @@ public class PifSummaryAdapter extends BaseAdapter {
     public Context context;
     public TccApplicationGlobal appGlobal;
     public ArrayList<PifSummeryResponse> summaries;
-    /** Each new adapter starts with no row ticked, and clears PayInForm.selectedIndexes to match. */
-    public boolean[] checkedStates;
 
     public PifSummaryAdapter(Context context, ArrayList<PifSummeryResponse> summaries) {
         this.context = context;
         this.summaries = summaries;
         appGlobal = (TccApplicationGlobal) context.getApplicationContext();
-        checkedStates = new boolean[summaries.size()];
+        // Each new adapter starts with no row ticked.
         PayInForm.selectedIndexes.clear();
     }
 
@@ -115,11 +113,10 @@ public class PifSummaryAdapter extends BaseAdapter {
         // The old listener is dropped first, so that showing a recycled row's state records nothing.
         final int index = position;
         holder.checkBox.setOnCheckedChangeListener(null);
-        holder.checkBox.setChecked(checkedStates[position]);
+        holder.checkBox.setChecked(PayInForm.selectedIndexes.contains(index + ""));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                checkedStates[index] = isChecked;
                 PayInForm.selectedIndexes.remove(index + "");
                 if (isChecked) {
                     PayInForm.selectedIndexes.add(index + "");

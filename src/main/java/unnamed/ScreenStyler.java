@@ -13,12 +13,18 @@ public class ScreenStyler {
 
     public static final String FONT = "font/Roboto-Italic_0.ttf";
 
+    /** The font read once from the assets, and its bold style. */
+    public static Typeface regular, bold;
+
     /**
      * The app's font; "bold" gives its bold style, anything else the regular one.
      */
     public static Typeface getTypeface(Context context, String style) {
-        Typeface font = Typeface.createFromAsset(context.getAssets(), FONT);
-        return "bold".equalsIgnoreCase(style) ? Typeface.create(font, Typeface.BOLD) : font;
+        if (regular == null) {
+            regular = Typeface.createFromAsset(context.getAssets(), FONT);
+            bold = Typeface.create(regular, Typeface.BOLD);
+        }
+        return "bold".equalsIgnoreCase(style) ? bold : regular;
     }
 
     /**
