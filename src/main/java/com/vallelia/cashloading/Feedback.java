@@ -246,7 +246,7 @@ public class Feedback extends Activity {
 				}
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(Feedback.this.getCurrentFocus().getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
 			} else
 				Toast.makeText(Feedback.this, "Error", Toast.LENGTH_SHORT).show();

@@ -151,8 +151,6 @@ public class HomeAndMenusTest {
         // A blank name passes the screen's check; the server's reasons are shown.
         feedback.userInput.setText("  ");
         feedback.ratingBar.setRating(4);
-        // On a device the field typed in keeps the focus; Robolectric's getCurrentFocus reads this.
-        shadowOf(feedback).setCurrentFocus(feedback.feedbackInput);
         feedback.sendButton.performClick();
         ServerTestSupport.waitForTasks();
         assertEquals("Failed,Please enter user name", ShadowToast.getTextOfLatestToast());
