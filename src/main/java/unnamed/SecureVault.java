@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Preferences whose values are kept encrypted with AES under a key derived from a passphrase. It
- * opens locked; unlock derives the key, lock and close forget it.
+ * opens locked; unlock derives the key, close forgets it.
  */
 public class SecureVault {
 
@@ -40,12 +40,8 @@ public class SecureVault {
         }
     }
 
-    public void lock() {
-        key = null;
-    }
-
     public void close() {
-        lock();
+        key = null;
     }
 
     /** The decrypted value of key; a missing value or the wrong passphrase throws. */
