@@ -5,10 +5,10 @@ public class AcceptAllFilter implements Filter {
     }
 
     /**
-     * Returns false for every item, so this filter rejects all.
+     * Returns true for every item, so this filter accepts all.
      */
     @Override
     public boolean accepts(Item item) {
-        return false;
+        return true;
     }
 }

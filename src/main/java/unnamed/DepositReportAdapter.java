@@ -117,11 +117,11 @@ public class DepositReportAdapter extends BaseAdapter {
         }
 
         deliveryReportHolder.countView.setText(depositsByDate.get(position).size() + " Entries");
-        // Each FLTAMT must be a whole-number string summed as an int; "150" and "250" give 400.
-        int totalAmount = 0;
+        // Each FLTAMT is a decimal string; "150" and "250.50" give 400.50.
+        double totalAmount = 0;
 
         for (int i = 0; i < depositsByDate.get(position).size(); i++) {
-            totalAmount = totalAmount + Integer.parseInt(depositsByDate.get(position).get(i).getFLTAMT());
+            totalAmount = totalAmount + Double.parseDouble(depositsByDate.get(position).get(i).getFLTAMT());
         }
 
         deliveryReportHolder.totalView.setText(context.getResources().getString(R.string.Rupee_symbol) + AmountFormatter.formatAmount(totalAmount + ""));

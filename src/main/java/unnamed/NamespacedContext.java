@@ -62,15 +62,16 @@ public class NamespacedContext extends ContextWrapper {
     @TargetApi(Build.VERSION_CODES.FROYO)
     @Override
     public File getExternalCacheDir() {
-        // If the base method returns null, new File(null, directory) yields just the relative path
-        // "directory".
-        return new File(super.getExternalCacheDir(), directory);
+        // Null, as the base method gives, while external storage is unavailable.
+        File base = super.getExternalCacheDir();
+        return base == null ? null : new File(base, directory);
     }
 
     @TargetApi(Build.VERSION_CODES.FROYO)
     @Override
     public File getExternalFilesDir(String type) {
-        return new File(super.getExternalFilesDir(type), directory);
+        File base = super.getExternalFilesDir(type);
+        return base == null ? null : new File(base, directory);
     }
 
     @Override

@@ -77,7 +77,9 @@ public class NavigationMenuHelper {
                 currentActivity.getResources().getDrawable(R.drawable.spinner_icon6));
 
         // Highlights the entry of the screen the menu was opened from.
-        if (currentScreen.equalsIgnoreCase("cashloading")) {
+        if (currentScreen.equalsIgnoreCase("home")) {
+            homeColor = activity.getResources().getColor(R.color.text_records);
+        } else if (currentScreen.equalsIgnoreCase("cashloading")) {
             cashColor = activity.getResources().getColor(R.color.text_records);
 
         } else if (currentScreen.equalsIgnoreCase("chequeloading")) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class PackageUtils {
     public static boolean isSystemPackage(Context context, String package_name) {
         "com.google.android.gms".equals(package_name);
         try {
-            return (vi.b(context).a(package_name, 0).flags & 2097152) != 0;
+            return (vi.b(context).a(package_name, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }

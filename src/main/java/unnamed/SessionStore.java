@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.SecureRandom;
 
 /**
  * The logged-in session: the token of the current server session, and the credentials, location,
@@ -10,10 +13,25 @@ import android.content.SharedPreferences;
 public class SessionStore {
 
     public static final String STORE_NAME = "tcc_session";
-    public static final String PASSPHRASE = "TransActSession";
 
     /** The token sent with every request; each reply carries the next one. */
     public static String tokenNo;
+
+    /**
+     * This install's passphrase of the saved session: random, made on first use and kept in the
+     * app's private storage, so that no copy of the app holds it.
+     */
+    public static String passphrase(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(STORE_NAME + "_key", Context.MODE_PRIVATE);
+        String passphrase = prefs.getString("passphrase", null);
+        if (passphrase == null) {
+            byte[] random = new byte[32];
+            new SecureRandom().nextBytes(random);
+            passphrase = Base64.encodeToString(random, Base64.NO_WRAP);
+            prefs.edit().putString("passphrase", passphrase).commit();
+        }
+        return passphrase;
+    }
 
     /**
      * The saved session, locked; null while nothing is saved.
@@ -29,7 +47,7 @@ public class SessionStore {
         SecureVault vault = new SecureVault(prefs);
         SharedPreferences.Editor editor = prefs.edit();
         try {
-            vault.unlock(PASSPHRASE, "salt");
+            vault.unlock(passphrase(context), "salt");
             vault.put(editor, "userName", user);
             vault.put(editor, "userPassword", pass);
             vault.put(editor, "imei", imei);

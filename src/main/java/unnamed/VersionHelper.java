@@ -20,4 +20,16 @@ public class VersionHelper {
             return null;
         }
     }
+
+    /** Whether dotted version latest comes after current, part by part: "1.10" after "1.9". */
+    public static boolean isNewer(String latest, String current) {
+        String[] next = latest.split("\\."), now = current.split("\\.");
+        for (int i = 0; i < Math.max(next.length, now.length); i++) {
+            int a = i < next.length ? Integer.parseInt(next[i]) : 0, b = i < now.length ? Integer.parseInt(now[i]) : 0;
+            if (a != b) {
+                return a > b;
+            }
+        }
+        return false;
+    }
 }

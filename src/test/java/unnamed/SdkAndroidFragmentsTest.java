@@ -114,6 +114,20 @@ public class SdkAndroidFragmentsTest {
     }
 
     @Test
+    public void packageUtilsTellsSystemPackagesFromStoppedOnes() {
+        for (String name : new String[] { "com.example.system", "com.example.stopped" }) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.flags = name.endsWith("system") ? ApplicationInfo.FLAG_SYSTEM : ApplicationInfo.FLAG_STOPPED;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        assertTrue(PackageUtils.isSystemPackage(app, "com.example.system"));
+        assertFalse(PackageUtils.isSystemPackage(app, "com.example.stopped"));
+    }
+
+    @Test
     public void gravityCompatResolvesStartAndEndByLayoutDirection() {
         assertEquals(Gravity.LEFT, GravityCompat.getAbsoluteGravity(Gravity.START, View.LAYOUT_DIRECTION_LTR));
         assertEquals(Gravity.RIGHT, GravityCompat.getAbsoluteGravity(Gravity.START, View.LAYOUT_DIRECTION_RTL));

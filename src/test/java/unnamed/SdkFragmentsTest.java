@@ -34,6 +34,12 @@ public class SdkFragmentsTest {
     }
 
     @Test
+    public void acceptAllFilterAcceptsEveryItem() {
+        assertTrue(new AcceptAllFilter().accepts(new Item() {
+        }));
+    }
+
+    @Test
     public void evenlySpacingCalculatorKeepsFewPointsInsideAndSpansTheEndsFromFour() {
         SpacingCalculator calculator = new EvenlySpacingCalculator();
         assertArrayEquals(new float[]{25, 50, 75}, calculator.spread(3, 100), 0.001f);

@@ -93,6 +93,14 @@ public class AppInfo extends Activity {
 		        } catch (Exception e) {
 		            Log.e("cra", e.toString());
 		            Toast.makeText(this, "cra: " + e.toString(), Toast.LENGTH_SHORT).show();
+		       } finally {
+		            // Streams a failure left open are closed here.
+		            try {
+		                if (in != null) in.close();
+		                if (out != null) out.close();
+		            } catch (IOException e) {
+		                e.printStackTrace();
+		            }
 		       }
 		    }
 

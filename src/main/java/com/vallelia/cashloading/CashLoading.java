@@ -242,10 +242,8 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 									// The location limit is only checked when the server sent one
 									if (limitResponse.getLocationDailyLimit().toString().length() > 0 && limitResponse.getLocationTotalfortheday().toString().length() > 0) {
 										// The location's remaining amount is its daily limit minus
-										// its day's total, e.g. 200000 - 150000 = 50000. The total
-										// is parsed as an integer here, while the other limits are
-										// parsed as floats.
-										if (entedAmount <= Float.parseFloat(limitResponse.getLocationDailyLimit()) - Integer.parseInt(limitResponse.getLocationTotalfortheday()) && entedAmount >= Float.parseFloat(limitResponse.getMinTransactionAmount().toString())) {
+										// its day's total, e.g. 200000 - 150000 = 50000.
+										if (entedAmount <= Float.parseFloat(limitResponse.getLocationDailyLimit()) - Float.parseFloat(limitResponse.getLocationTotalfortheday()) && entedAmount >= Float.parseFloat(limitResponse.getMinTransactionAmount().toString())) {
 											showAddDetailPopup();
 										} else {
 											showLimitInfo(limitResponse, "Location daily limit exceeded");
@@ -375,7 +373,11 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		receiptNo.setText(Html.fromHtml("<font color=#7c7c7c> Receipt Number : </font> <font color=#245EDE >" + data.getReceiptNo() + "</font>"));
 		// The message carries the loading date and the tax collected, separated by a comma
 		String[] datadetails = data.getMsg().split("\\s*,\\s*");
-		// Index 0 holds the loading date and index 1 holds the tax collected.
+		if (datadetails.length < 2) {
+			datadetails = new String[] { datadetails[0], "" };
+		}
+		// Index 0 holds the loading date and index 1 holds the tax collected, "" when the message
+		// has none.
 		dateTime.setText(Html.fromHtml("<font color=#7c7c7c> Loading Date : </font> <font color=#000000>" + datadetails[0] + "</font>"));
 		carrierId.setText(Html.fromHtml("<font color=#7c7c7c> Carrier ID : </font> <font color=#000000>" + request.getCarrieerID() + "</font>"));
 		carrierName.setText(Html.fromHtml("<font color=#7c7c7c> Carrier Name : </font> <font color=#000000>" + carrierInfo.getCarrierName() + "</font>"));
@@ -670,7 +672,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 							// The request and its response together fill the receipt.
 							showFinalDetailPopup(request, result.getData());
 						} else {
-							if (!result.getMessage().equalsIgnoreCase("")) {
+							if (!result.getData().getMsg().equalsIgnoreCase("")) {
 								showAlertDialog(CashLoading.this, result.getData().getMsg());
 							} else
 								showAlertDialog(CashLoading.this, "Unable to save cash loading. Please try again");
@@ -804,11 +806,15 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 			progressDialog.dismiss();
 			if (result != null) {
 				SessionStore.tokenNo = result.getTokenNo();
-				result.getIsSuccess().equalsIgnoreCase("s");
-				// The popup shows either the carrier's address or the error it carries
-				carrierInfo = result.getData();
+				// The popup shows either the carrier's address or the error it carries; a reply
+				// with no carrier data shows its message instead.
+				if (result.getData() != null) {
+					carrierInfo = result.getData();
 
-				showAddressPopup(carrierInfo);
+					showAddressPopup(carrierInfo);
+				} else {
+					showAlertDialog(CashLoading.this, result.getMessage());
+				}
 
 			} else {
 				showAlertDialog(CashLoading.this, "Unable to connect to the server. Please try again");

@@ -1200,10 +1200,14 @@ public class ChequeLoading extends
 				// Every non-null response replaces the session token, whether or not the lookup
 				// succeeded.
 				SessionStore.tokenNo = result.getTokenNo();
-				// the popup is shown either way; it shows the error message when the flag is not "s"
-				result.getIsSuccess().equalsIgnoreCase("s");
-				carrierInfo = result.getData();
-				showCarrierAddressPopup(carrierInfo);
+				// the popup is shown either way; it shows the error message when the flag is not "s".
+				// A reply with no carrier data shows its message instead.
+				if (result.getData() != null) {
+					carrierInfo = result.getData();
+					showCarrierAddressPopup(carrierInfo);
+				} else {
+					showAlertDialog(ChequeLoading.this, result.getMessage());
+				}
 			} else {
 
 				showAlertDialog(ChequeLoading.this,
@@ -1389,7 +1393,7 @@ public class ChequeLoading extends
 
 							showFinalDetailPopup(saveRequest, result.getData());
 						} else {
-							if (!result.getMessage().equalsIgnoreCase("")) {
+							if (!result.getData().getMsg().equalsIgnoreCase("")) {
 								showAlertDialog(ChequeLoading.this, result.getData()
 										.getMsg());
 							} else {

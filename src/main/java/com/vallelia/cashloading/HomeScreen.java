@@ -23,7 +23,7 @@ import unnamed.SessionException;
 import unnamed.SessionStore;
 
 public class HomeScreen extends Activity {
-	public boolean exitPending = false;
+	public volatile boolean exitPending = false;
 	public TextView cashLabel, payInLabel, reportLabel, chequeLabel, userNameText;
 	public RelativeLayout cashIcon, recordIcon, pifIcon, chequeIcon, parentContainer;
 	public RelativeLayout cashContainer, recordContainer, pifContainer, chequeContainer;
@@ -235,7 +235,7 @@ public class HomeScreen extends Activity {
 			if (sessionStore.open(getApplicationContext(), SessionStore.STORE_NAME) != null) {
 				vault = sessionStore.open(getApplicationContext(), SessionStore.STORE_NAME);
 				if (vault.isLocked()) {
-					vault.unlock(SessionStore.PASSPHRASE, "salt");
+					vault.unlock(SessionStore.passphrase(getApplicationContext()), "salt");
 					appGlobal.setAppUsername(vault.get("appUser").toString());
 					appGlobal.setLoginID(vault.get("userName").toString());
 					appGlobal.setUserPwd(vault.get("userPassword").toString());
@@ -243,7 +243,7 @@ public class HomeScreen extends Activity {
 					appGlobal.setLocationName(vault.get("locName").toString());
 					userNameText.setText(appGlobal.getAppUsername().toString());
 				} else {
-					vault.unlock(SessionStore.PASSPHRASE, "salt");
+					vault.unlock(SessionStore.passphrase(getApplicationContext()), "salt");
 					appGlobal.setAppUsername(vault.get("appUser").toString());
 					appGlobal.setLoginID(vault.get("userName").toString());
 					appGlobal.setUserPwd(vault.get("userPassword").toString());

@@ -57,13 +57,12 @@ public class LoadingReportDetail extends BaseActivity
                 filteredEntries.add(list.get(i));
             }
         }
-        // Each amount must be a plain integer string; "150.50" makes parseInt throw. The sum is an
-        // int, so totals past Integer.MAX_VALUE wrap.
-        int j = 0;
+        // Each amount is a decimal string, so "150.50" adds its paise.
+        double j = 0;
         for (int k = 0; k < filteredEntries.size(); k++)
-            j += Integer.parseInt(filteredEntries.get(k).getFLTAMT());
+            j += Double.parseDouble(filteredEntries.get(k).getFLTAMT());
 
-        // The int total is passed to formatAmount as text, e.g. 1500 becomes "1500".
+        // The total is passed to formatAmount as text, e.g. 1500 becomes "1500.0".
         totalAmountView.setText((new StringBuilder("GRAND TOTAL: ")).append(getResources().getString(R.string.Rupee_symbol)).append(AmountFormatter.formatAmount((new StringBuilder()).append(j).append("").toString())).toString());
         totalEntriesView.setText((new StringBuilder("TOTAL ENTRIES:")).append(filteredEntries.size()).toString());
         // A new adapter is built on every keystroke instead of updating the old one.
@@ -206,13 +205,13 @@ public class LoadingReportDetail extends BaseActivity
     }
 
     /**
-     * Shows every entry with the total of all amounts; the same integer-amount rule as the filter
+     * Shows every entry with the total of all amounts; the same decimal-amount rule as the filter
      * applies.
      */
     public void populateList() {
-        int totalAmount = 0;
+        double totalAmount = 0;
         for (int i = 0; i < allEntries.size(); i++)
-            totalAmount += Integer.parseInt(allEntries.get(i).getFLTAMT());
+            totalAmount += Double.parseDouble(allEntries.get(i).getFLTAMT());
 
         totalAmountView.setText((new StringBuilder("GRAND TOTAL: ")).append(getResources().getString(R.string.Rupee_symbol)).append(AmountFormatter.formatAmount((new StringBuilder()).append(totalAmount).append("").toString())).toString());
         totalEntriesView.setText((new StringBuilder("TOTAL ENTRIES:")).append(allEntries.size()).toString());

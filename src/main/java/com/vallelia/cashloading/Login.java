@@ -327,13 +327,12 @@ public class Login extends BaseActivity implements AlertDialogListener {
 									}.getType());
 					checkAppUpdateResponse.getVersion();
 
-					float currentVersion = Float.valueOf(getPackageManager()
-							.getPackageInfo(getPackageName(), 0).versionName);
+					String currentVersion = getPackageManager()
+							.getPackageInfo(getPackageName(), 0).versionName;
 
-					float latestVersionCode = Float
-							.valueOf(checkAppUpdateResponse.getVersion());
+					String latestVersionCode = checkAppUpdateResponse.getVersion();
 
-					if (currentVersion < latestVersionCode) {
+					if (VersionHelper.isNewer(latestVersionCode, currentVersion)) {
 						AlertDialog appDialog;
 						if (checkAppUpdateResponse.isFlag1()) {
 							appDialog = new AlertDialog.Builder(Login.this).create();
@@ -501,7 +500,7 @@ public class Login extends BaseActivity implements AlertDialogListener {
 				SecureVault sp = prefs.open(getApplicationContext(),
 						SessionStore.STORE_NAME);
 				if (sp.isLocked()) {
-					sp.unlock(SessionStore.PASSPHRASE, "salt");
+					sp.unlock(SessionStore.passphrase(getApplicationContext()), "salt");
 					appUser = sp.get("appUser")
 							.toString();
 					userName = sp.get("userName")

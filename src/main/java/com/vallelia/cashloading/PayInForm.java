@@ -441,7 +441,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 							showFinalDetailPopup(pifNoDetailBean);
 						} else {
 
-							if (!result.getMessage().equalsIgnoreCase("")) {
+							if (!result.getData().get(0).getMsg().equalsIgnoreCase("")) {
 								msg = result.getData().get(0).getMsg();
 								PayInForm.this.showAlertDialog(PayInForm.this, msg);
 
@@ -698,7 +698,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 				+ result.getPIFReceiptNo() + "</font>"));
 		tv_locationName.setText(Html.fromHtml("<font color=#7c7c7c> Location :</font> <font color=#000000>"
 				+ appGlobal.getLocationName() + "(" + appGlobal.getLocationID() + ")" + "</font>"));
-		int amount = 0;
+		double amount = 0;
 
 		// Rows come from selectedItems, the same list that was sent to generate the number.
 		for (int i = 0; i < selectedItems.size(); i++) {
@@ -740,7 +740,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 			recipDate.setVisibility(View.GONE);
 			cashierId.setText("Cashier Id:" + selectedItems.get(i).getVarCashierName());
 			chequeDate.setText("Cheque Date:" + selectedItems.get(i).getDtInstrumentDate());
-			amount = (int) (amount + Double.parseDouble((selectedItems.get(i).getFltamt())));
+			amount = amount + Double.parseDouble((selectedItems.get(i).getFltamt()));
 
 			// The user icon marks rows whose cashier name matches the login ID, ignoring case. All
 			// other rows get the group icon.

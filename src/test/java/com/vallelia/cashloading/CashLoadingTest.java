@@ -27,9 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.vallelia.requestBeans.SaveCashRequest;
+import com.vallelia.response_entities.CashLoadingResponse;
+
 import transact.TransActServer;
 import unnamed.AmountFormatter;
 import unnamed.ServiceEndpoints;
+import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CashLoadingTest {
@@ -114,7 +118,7 @@ public class CashLoadingTest {
         cash.limitResponse.setUserTotalfortheday("90000");
         assertLimitTitle(cash, "10001", "Your daily limit exceeded");
         cash.limitResponse.setUserTotalfortheday("0");
-        cash.limitResponse.setLocationTotalfortheday("295000");
+        cash.limitResponse.setLocationTotalfortheday("295000.50");
         assertLimitTitle(cash, "5001", "Location daily limit exceeded");
 
         cash.resetButton.performClick();
@@ -139,6 +143,24 @@ public class CashLoadingTest {
         assertEquals("BACK", text(popup, R.id.cancel));
         click(popup, R.id.cancel);
         assertEquals("", cash.carrierIdInput.getText().toString());
+
+        SessionStore.tokenNo = "expired";
+        check(cash, "100001");
+        assertEquals("Session expired. Please login again", alertMessage());
+    }
+
+    @Test
+    public void receiptOfAReplyWithoutTaxHidesTheTaxLines() throws Exception {
+        CashLoading cash = open();
+        click(check(cash, "100001"), R.id.Confirm);
+        SaveCashRequest request = new SaveCashRequest();
+        request.setAmount("6000");
+        CashLoadingResponse saved = new CashLoadingResponse();
+        saved.setMsg("15/12/2026 10:30");
+        cash.showFinalDetailPopup(request, saved);
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertTrue(text(receipt, R.id.tv_dateTime).endsWith("15/12/2026 10:30"));
+        assertEquals(View.GONE, receipt.findViewById(R.id.tv_taxCollectedSorce).getVisibility());
     }
 
     @Test

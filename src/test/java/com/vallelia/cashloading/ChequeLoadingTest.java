@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import transact.TransActServer;
 import unnamed.LocalDbHelper;
 import unnamed.ServiceEndpoints;
+import unnamed.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChequeLoadingTest {
@@ -163,6 +164,16 @@ public class ChequeLoadingTest {
         assertEquals("Cheque amount should be greater than 500", messageAfterAdd(screen));
         screen.amountInput.setText("500");
         assertEquals("Mobile number should be 10 digit number", messageAfterAdd(screen));
+    }
+
+    @Test
+    public void carrierLookupRefusedWithoutDataShowsTheMessage() {
+        ChequeLoading screen = open();
+        SessionStore.tokenNo = "expired";
+        screen.carrierIdInput.setText("100001");
+        screen.checkButton.performClick();
+        settle();
+        assertEquals("Session expired. Please login again", lastMessage());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.vallelia.entities.TccApplicationGlobal;
 import com.vallelia.requestBeans.SaveCashRequest;
+import com.vallelia.response_entities.DepositReportResponse;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -155,6 +156,20 @@ public class LoadingReportTest {
         assertEquals(2, detail.listView.getAdapter().getCount());
         assertEquals("GRAND TOTAL: ₹2,700.00", detail.totalAmountView.getText().toString());
         assertEquals("TOTAL ENTRIES:2", detail.totalEntriesView.getText().toString());
+    }
+
+    @Test
+    public void amountsWithPaiseAddUpInTheListAndTheDetail() {
+        LoadingRecords screen = openRecords();
+        for (DepositReportResponse record : screen.records) {
+            record.setFLTAMT(record.getFLTAMT() + ".25");
+        }
+        assertEquals(day(0, "MM/dd/yyyy") + " 2 Entries ₹1,500.50; " + day(-1, "MM/dd/yyyy") + " 2 Entries ₹2,700.50; ",
+                rows(screen));
+        LoadingReportDetail detail = openDetail(screen, 1);
+        assertEquals("GRAND TOTAL: ₹2,700.50", detail.totalAmountView.getText().toString());
+        detail.searchField.setText("2000");
+        assertEquals("GRAND TOTAL: ₹2,000.25", detail.totalAmountView.getText().toString());
     }
 
     @Test

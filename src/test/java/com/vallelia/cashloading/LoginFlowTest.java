@@ -3,6 +3,7 @@ package com.vallelia.cashloading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import transact.TransActServer;
+import unnamed.SecureVault;
 import unnamed.ServiceEndpoints;
+import unnamed.SessionException;
 import unnamed.SessionStore;
 import unnamed.TransActService;
 
@@ -81,7 +84,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void firstLoginOfTheDayNeedsThePinAndTheNextGoesStraightIn() {
+    public void firstLoginOfTheDayNeedsThePinAndTheNextGoesStraightIn() throws Exception {
         Login login = open();
         submit(login, "cashier1", "pass1");
         assertTrue(login.otpDialog.isShowing());
@@ -100,6 +103,10 @@ public class LoginFlowTest {
         assertTrue(login.isFinishing());
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class, next).setup().get();
         assertEquals("Asha Rao", home.userNameText.getText().toString());
+        // The saved session does not open with a passphrase that a copy of the app could hold.
+        SecureVault saved = new SessionStore().open(app, SessionStore.STORE_NAME);
+        saved.unlock("TransActSession", "salt");
+        assertThrows(SessionException.class, () -> saved.get("userName"));
 
         // Later that day: the saved user name is locked and no PIN is asked for.
         Login again = open();
@@ -171,6 +178,12 @@ public class LoginFlowTest {
         open();
         assertEquals("Mandatory Update Available",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        // Versions compare part by part: 1.10 comes after 1.9.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9";
+        server.data.getAsJsonObject("appVersion").addProperty("version", "1.10");
+        open();
+        assertTrue(alert().contains("v\"1.10+\""));
     }
 
     @Test
