@@ -11,7 +11,7 @@ public class MeasurementClient {
     public interface Service {
         void onActivityPaused(ObjectHandle activity, long timestamp);
 
-        void getCachedAppInstanceId(ut receiver);
+        void getCachedAppInstanceId(ValueReceiver receiver);
     }
 
     public abstract class ServiceCall {

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ScopelessSignInRunnable implements Runnable {
-    public final sf coordinator;
+    public final SignInCoordinator coordinator;
 
-    public ScopelessSignInRunnable(sf coordinator) {
+    public ScopelessSignInRunnable(SignInCoordinator coordinator) {
         this.coordinator = coordinator;
     }
 

@@ -2,10 +2,10 @@
 package unnamed;
 
 public class SignInReplyRunnable implements Runnable {
-    public final sf coordinator;
+    public final SignInCoordinator coordinator;
     public final SignInReply reply;
 
-    public SignInReplyRunnable(sf coordinator, SignInReply reply) {
+    public SignInReplyRunnable(SignInCoordinator coordinator, SignInReply reply) {
         this.coordinator = coordinator;
         this.reply = reply;
     }

@@ -1,7 +1,7 @@
 // Stand-in for one of Play services' known certificates.
 package unnamed;
 
-public class ej extends aj {
+public class ej extends CertData {
     public ej(byte[] bytes) {
         super(bytes);
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public abstract class ApiMethod<A extends le.b, L> {
+public abstract class ApiMethod<A extends ServiceApi.Client, L> {
 
     public final boolean isFeatureSupported() {
         throw null;
     }
 
-    public abstract void execute(A client, k20<Void> completion);
+    public abstract void execute(A client, TaskCompletionSource<Void> completion);
 
-    public abstract be[] getFeatures();
+    public abstract Feature[] getFeatures();
 
     public abstract void release();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CachedAppIdCallback extends vk.a {
-    public final vk service;
-    public final ut resultTask;
+public final class CachedAppIdCallback extends AppMeasurementClient.a {
+    public final AppMeasurementClient service;
+    public final ValueReceiver resultTask;
 
-    public CachedAppIdCallback(vk service, ut resultTask) {
+    public CachedAppIdCallback(AppMeasurementClient service, ValueReceiver resultTask) {
         service.super();
         this.service = service;
         this.resultTask = resultTask;
@@ -12,7 +12,7 @@ public final class CachedAppIdCallback extends vk.a {
 
     @Override
     public final void a() {
-        vk.c(this.service).getCachedAppInstanceId(resultTask);
+        AppMeasurementClient.c(this.service).getCachedAppInstanceId(resultTask);
     }
 
     @Override

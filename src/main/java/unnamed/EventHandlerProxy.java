@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class EventHandlerProxy extends uk implements bu {
+public final class EventHandlerProxy extends BaseProxy implements IEventHandler {
 
     public EventHandlerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
@@ -23,7 +23,7 @@ public final class EventHandlerProxy extends uk implements bu {
         Parcel parcel = i();
         parcel.writeString(origin);
         parcel.writeString(name);
-        qm.a(parcel, bundle);
+        ParcelHelper.a(parcel, bundle);
         parcel.writeLong(eventTime);
         b(1, parcel);
     }

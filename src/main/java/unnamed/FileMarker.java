@@ -5,9 +5,9 @@ import java.io.IOException;
 
 public class FileMarker {
     public final String fileName;
-    public final xc0 directory;
+    public final FileStore directory;
 
-    public FileMarker(String fileName, xc0 directory) {
+    public FileMarker(String fileName, FileStore directory) {
         this.fileName = fileName;
         this.directory = directory;
     }
@@ -17,7 +17,7 @@ public class FileMarker {
         try {
             created = getFile().createNewFile();
         } catch (IOException e) {
-            aa0.g().c("CrashlyticsCore", "Error creating marker: " + this.fileName, e);
+            CrashLogger.g().c("CrashlyticsCore", "Error creating marker: " + this.fileName, e);
         }
         return created;
     }

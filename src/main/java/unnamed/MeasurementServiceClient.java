@@ -5,34 +5,34 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends ig {
-    public MeasurementServiceClient(Context context, Looper looper, ig.a connectionCallbacks, ig.b connectionFailedListener) {
+public final class MeasurementServiceClient extends GmsClient {
+    public MeasurementServiceClient(Context context, Looper looper, GmsClient.a connectionCallbacks, GmsClient.b connectionFailedListener) {
         super(context, looper, 93, connectionCallbacks, connectionFailedListener, null);
     }
 
-    @Override // unnamed.ig
+    @Override // unnamed.GmsClient
     public final IInterface a(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-        if (queryLocalInterface instanceof wu) {
-            return (wu) queryLocalInterface;
+        if (queryLocalInterface instanceof IMeasurementService) {
+            return (IMeasurementService) queryLocalInterface;
         }
-        return new yu(iBinder);
+        return new MeasurementServiceProxy(iBinder);
     }
 
-    @Override // unnamed.ig
+    @Override // unnamed.GmsClient
     public final int i() {
         return 12451000;
     }
 
-    @Override // unnamed.ig
+    @Override // unnamed.GmsClient
     public final String u() {
         return "com.google.android.gms.measurement.internal.IMeasurementService";
     }
 
-    @Override // unnamed.ig
+    @Override // unnamed.GmsClient
     public final String v() {
         return "com.google.android.gms.measurement.START";
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public class PlayServicesAvailability {
 
    public static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
-    public static final int playServicesVersionCode = ge.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static final int playServicesVersionCode = PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
    public static PlayServicesAvailability getInstance() {
       return INSTANCE;
@@ -30,7 +30,7 @@ public class PlayServicesAvailability {
       stringBuilder.append("-");
       if (context != null) {
          try {
-            stringBuilder.append(vi.b(context).b(context.getPackageName(), 0).versionCode);
+            stringBuilder.append(PackageManagerWrapper.b(context).b(context.getPackageName(), 0).versionCode);
          } catch (android.content.pm.PackageManager.NameNotFoundException unused) {
          }
       }
@@ -38,12 +38,12 @@ public class PlayServicesAvailability {
    }
 
    public int getApkVersion(Context context) {
-      return ge.getApkVersion(context);
+      return PlayServicesUtil.getApkVersion(context);
    }
 
    public int getAvailabilityCode(Context context, int code) {
-      code = ge.isGooglePlayServicesAvailable(context, code);
-      return ge.isPlayServicesPossiblyUpdating(context, code)? 18 : code;
+      code = PlayServicesUtil.isGooglePlayServicesAvailable(context, code);
+      return PlayServicesUtil.isPlayServicesPossiblyUpdating(context, code)? 18 : code;
    }
 
    public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
@@ -65,17 +65,17 @@ public class PlayServicesAvailability {
    public Intent getErrorResolutionIntent(Context context, int errorCode, String tag) {
       switch (errorCode) {
          case 3:
-            return qh.a("com.google.android.gms");
+            return PlayServicesIntents.a("com.google.android.gms");
          default:
             return null;
          case 1:
          case 2:
-            return context != null && ii.c(context)? qh.a() : qh.a("com.google.android.gms", createCacheKey(context, tag));
+            return context != null && DeviceProperties.c(context)? PlayServicesIntents.a() : PlayServicesIntents.a("com.google.android.gms", createCacheKey(context, tag));
       }
    }
 
    public String getErrorString(int errorCode) {
-      return ge.getErrorString(errorCode);
+      return PlayServicesUtil.getErrorString(errorCode);
    }
 
    public int getClientVersion(Context context) {
@@ -83,6 +83,6 @@ public class PlayServicesAvailability {
    }
 
    public boolean isUserRecoverableError(int errorCode) {
-      return ge.isUserRecoverableError(errorCode);
+      return PlayServicesUtil.isUserRecoverableError(errorCode);
    }
 }

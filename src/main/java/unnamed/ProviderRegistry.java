@@ -2,5 +2,5 @@ package unnamed;
 
 public final class ProviderRegistry {
 
-    public static final aj[] providers = {new ej(aj.a("")), new fj(aj.a(""))};
+    public static final CertData[] providers = {new ej(CertData.a("")), new fj(CertData.a(""))};
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class UnsupportedDescriptor implements xq {
-    @Override // unnamed.xq
-    public final zq a() {
+public final class UnsupportedDescriptor implements MessageInfo {
+    @Override // unnamed.MessageInfo
+    public final MessageLite a() {
         throw new NoSuchMethodError();
     }
 
-    @Override // unnamed.xq
+    @Override // unnamed.MessageInfo
     public final int b() {
         throw new NoSuchMethodError();
     }
 
-    @Override // unnamed.xq
+    @Override // unnamed.MessageInfo
     public final boolean c() {
         throw new NoSuchMethodError();
     }

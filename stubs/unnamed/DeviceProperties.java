@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ii {
+public class DeviceProperties {
     public static boolean c(Context context) {
         return context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
     }

@@ -1,7 +1,7 @@
 // Stand-in for protobuf's GeneratedMessageLite: holds the generated extension type.
 package unnamed;
 
-public class qp {
+public class GeneratedMessageLite {
     public static class d<ContainingType, Type> {
     }
 }

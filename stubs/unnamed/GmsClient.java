@@ -6,8 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class ig {
-    public ig(Context context, Looper looper, int serviceId, a connectionCallbacks, b connectionFailedListener, String clientName) {
+public abstract class GmsClient {
+    public GmsClient(Context context, Looper looper, int serviceId, a connectionCallbacks, b connectionFailedListener, String clientName) {
     }
 
     public abstract IInterface a(IBinder binder);

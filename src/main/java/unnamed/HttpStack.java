@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface sc0 {
+public interface HttpStack {
 
     /**
      * requestId and additionalHeaders are supplied per call, not stored on the implementation.

@@ -4,7 +4,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class qm {
+public class ParcelHelper {
     public static void a(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.io.File;
 
-public interface xc0 {
+public interface FileStore {
     File a();
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.util.Log;
 
-public class aa0 {
-    public static final aa0 LOGGER = new aa0();
+public class CrashLogger {
+    public static final CrashLogger LOGGER = new CrashLogger();
 
-    public static aa0 g() {
+    public static CrashLogger g() {
         return LOGGER;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public class ek extends uk implements ck {
-    public ek(IBinder remote) {
+public class AdvertisingIdServiceProxy extends BaseProxy implements IAdvertisingIdService {
+    public AdvertisingIdServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 }

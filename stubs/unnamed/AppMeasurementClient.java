@@ -1,10 +1,10 @@
 // Stand-in for the measurement SDK's app-measurement client: its service and service calls (no service here).
 package unnamed;
 
-public class vk {
+public class AppMeasurementClient {
     public MeasurementClient.Service service;
 
-    public static MeasurementClient.Service c(vk client) {
+    public static MeasurementClient.Service c(AppMeasurementClient client) {
         return client.service;
     }
 

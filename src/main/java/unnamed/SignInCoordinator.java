@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class sf extends SignInCallbacksStub
+public final class SignInCoordinator extends SignInCallbacksStub
         implements ConnectionStateListener, ConnectionFailureListener {
 
     /**
@@ -27,11 +27,11 @@ public final class sf extends SignInCallbacksStub
     public SignInApiClient signInClient;
     public SignInResultListener callbacks;
 
-    public sf(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings) {
+    public SignInCoordinator(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings) {
         this(paramContext, paramHandler, paramClientSettings, DEFAULT_BUILDER);
     }
 
-    public sf(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings,
+    public SignInCoordinator(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings,
               ServiceApi.ClientBuilder<? extends SignInApiClient, SignInConfig> paramAbstractClientBuilder) {
         context = paramContext;
         handler = paramHandler;

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.IBinder;
 
-public class yu extends uk implements wu {
-    public yu(IBinder remote) {
+public class MeasurementServiceProxy extends BaseProxy implements IMeasurementService {
+    public MeasurementServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IInterface;
 
-public interface bu extends IInterface {
+public interface IEventHandler extends IInterface {
     int g();
 
     void onEvent(String origin, String name, Bundle bundle, long eventTime);

@@ -3,5 +3,5 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface ck extends IInterface {
+public interface IAdvertisingIdService extends IInterface {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Feature.
 package unnamed;
 
-public class be {
+public class Feature {
 }

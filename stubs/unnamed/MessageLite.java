@@ -1,5 +1,5 @@
 // Stand-in for protobuf's MessageLite interface.
 package unnamed;
 
-public interface zq {
+public interface MessageLite {
 }

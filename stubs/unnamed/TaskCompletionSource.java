@@ -1,5 +1,5 @@
 // Stand-in for Play services' TaskCompletionSource.
 package unnamed;
 
-public class k20<T> {
+public class TaskCompletionSource<T> {
 }

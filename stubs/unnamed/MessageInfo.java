@@ -1,8 +1,8 @@
 // Stand-in for protobuf's message info interface: default instance, syntax, message-set wire format.
 package unnamed;
 
-public interface xq {
-    zq a();
+public interface MessageInfo {
+    MessageLite a();
 
     int b();
 

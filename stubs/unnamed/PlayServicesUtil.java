@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class ge {
+public class PlayServicesUtil {
     public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
 
     public static int getApkVersion(Context context) {

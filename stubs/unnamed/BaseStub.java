@@ -3,5 +3,5 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class ak extends Binder {
+public abstract class BaseStub extends Binder {
 }

@@ -6,15 +6,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class vi {
+public class PackageManagerWrapper {
     public final Context context;
 
-    public vi(Context context) {
+    public PackageManagerWrapper(Context context) {
         this.context = context;
     }
 
-    public static vi b(Context context) {
-        return new vi(context);
+    public static PackageManagerWrapper b(Context context) {
+        return new PackageManagerWrapper(context);
     }
 
     public PackageInfo b(String packageName, int flags) throws PackageManager.NameNotFoundException {

@@ -3,5 +3,5 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface wu extends IInterface {
+public interface IMeasurementService extends IInterface {
 }

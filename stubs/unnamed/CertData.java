@@ -3,10 +3,10 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-public abstract class aj {
+public abstract class CertData {
     public final byte[] bytes;
 
-    public aj(byte[] bytes) {
+    public CertData(byte[] bytes) {
         this.bytes = bytes;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for protobuf's generated-registry loader: no generated registry here, so a new instance of the class.
 package unnamed;
 
-public final class op {
+public final class GeneratedRegistryLoader {
     public static <T> T a(Class<T> type) {
         try {
             return type.getDeclaredConstructor().newInstance();
