@@ -20,14 +20,14 @@ public class BaseProxy implements IInterface {
         return remote;
     }
 
-    public final Parcel i() {
+    public final Parcel obtainData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
     // Sends the call and returns the reply for the caller to read and recycle.
-    public final Parcel a(int code, Parcel data) {
+    public final Parcel transact(int code, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -41,7 +41,7 @@ public class BaseProxy implements IInterface {
         }
     }
 
-    public final void b(int code, Parcel data) {
-        a(code, data).recycle();
+    public final void transactAndRecycle(int code, Parcel data) {
+        transact(code, data).recycle();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder stub base: checks the interface token and hands each call to a(...).
+// Stand-in for Play services' binder stub base: checks the interface token and hands each call to dispatchTransaction(...).
 package unnamed;
 
 import android.os.Binder;
@@ -17,7 +17,7 @@ public abstract class BinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean a(int code, Parcel data, Parcel reply, int flags);
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags);
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -25,6 +25,6 @@ public abstract class BinderStub extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return a(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

@@ -10,7 +10,7 @@ public abstract class CertData {
         this.bytes = bytes;
     }
 
-    public static byte[] a(String text) {
+    public static byte[] toBytes(String text) {
         return text.getBytes(StandardCharsets.ISO_8859_1);
     }
 }

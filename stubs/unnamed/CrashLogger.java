@@ -6,11 +6,11 @@ import android.util.Log;
 public class CrashLogger {
     public static final CrashLogger LOGGER = new CrashLogger();
 
-    public static CrashLogger g() {
+    public static CrashLogger getLogger() {
         return LOGGER;
     }
 
-    public void c(String tag, String message, Throwable error) {
+    public void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public class DeviceProperties {
-    public static boolean c(Context context) {
+    public static boolean isWearable(Context context) {
         return context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ExtensionRegistryFactory {
-    public static ExtensionRegistryLite b() {
+    public static ExtensionRegistryLite createEmpty() {
         return ExtensionRegistryLite.emptyRegistry;
     }
 
-    public static ExtensionRegistryLite c() {
+    public static ExtensionRegistryLite create() {
         return new ExtensionRegistryLite();
     }
 }

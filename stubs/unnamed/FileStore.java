@@ -4,5 +4,5 @@ package unnamed;
 import java.io.File;
 
 public interface FileStore {
-    File a();
+    File getFilesDir();
 }

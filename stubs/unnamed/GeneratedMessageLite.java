@@ -2,6 +2,6 @@
 package unnamed;
 
 public class GeneratedMessageLite {
-    public static class d<ContainingType, Type> {
+    public static class GeneratedExtension<ContainingType, Type> {
     }
 }

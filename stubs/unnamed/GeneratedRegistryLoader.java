@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class GeneratedRegistryLoader {
-    public static <T> T a(Class<T> type) {
+    public static <T> T load(Class<T> type) {
         try {
             return type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

@@ -7,20 +7,20 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public abstract class GmsClient {
-    public GmsClient(Context context, Looper looper, int serviceId, a connectionCallbacks, b connectionFailedListener, String clientName) {
+    public GmsClient(Context context, Looper looper, int serviceId, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, String clientName) {
     }
 
-    public abstract IInterface a(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
-    public abstract int i();
+    public abstract int getMinApkVersion();
 
-    public abstract String u();
+    public abstract String getServiceDescriptor();
 
-    public abstract String v();
+    public abstract String getStartServiceAction();
 
-    public interface a {
+    public interface ConnectionCallbacks {
     }
 
-    public interface b {
+    public interface OnConnectionFailedListener {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's client: its service, service calls and activity listener (no service here).
+// Stand-in for the measurement SDK's client: its service, service calls, result calls and activity listener (no service here).
 package unnamed;
 
 public class MeasurementClient {
@@ -18,6 +18,12 @@ public class MeasurementClient {
         public final long timestamp = System.currentTimeMillis();
 
         public abstract void notifyPaused();
+    }
+
+    public abstract class ResultCall {
+        public abstract void call();
+
+        public abstract void fail();
     }
 
     public class ActivityStateListener {

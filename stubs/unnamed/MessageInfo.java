@@ -2,9 +2,9 @@
 package unnamed;
 
 public interface MessageInfo {
-    MessageLite a();
+    MessageLite getDefaultInstance();
 
-    int b();
+    int getSyntax();
 
-    boolean c();
+    boolean isMessageSetWireFormat();
 }

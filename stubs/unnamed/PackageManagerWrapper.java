@@ -13,15 +13,15 @@ public class PackageManagerWrapper {
         this.context = context;
     }
 
-    public static PackageManagerWrapper b(Context context) {
+    public static PackageManagerWrapper of(Context context) {
         return new PackageManagerWrapper(context);
     }
 
-    public PackageInfo b(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public ApplicationInfo a(String packageName, int flags) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 }

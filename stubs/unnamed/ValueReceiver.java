@@ -4,7 +4,7 @@ package unnamed;
 public class ValueReceiver {
     public volatile String result;
 
-    public void c(String value) {
+    public void receive(String value) {
         result = value;
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class CachedAppIdCallback extends AppMeasurementClient.a {
-    public final AppMeasurementClient service;
-    public final ValueReceiver resultTask;
+public final class CachedAppIdCallback extends MeasurementClient.ResultCall {
+    public final MeasurementClient client;
+    public final ValueReceiver receiver;
 
-    public CachedAppIdCallback(AppMeasurementClient service, ValueReceiver resultTask) {
-        service.super();
-        this.service = service;
-        this.resultTask = resultTask;
+    public CachedAppIdCallback(MeasurementClient client, ValueReceiver receiver) {
+        client.super();
+        this.client = client;
+        this.receiver = receiver;
     }
 
     @Override
-    public final void a() {
-        AppMeasurementClient.c(this.service).getCachedAppInstanceId(resultTask);
+    public final void call() {
+        MeasurementClient.getService(this.client).getCachedAppInstanceId(receiver);
     }
 
     @Override
-    public final void b() {
-        this.resultTask.c(null);
+    public final void fail() {
+        this.receiver.receive(null);
     }
 }

@@ -12,20 +12,20 @@ public final class EventHandlerProxy extends BaseProxy implements IEventHandler 
 
     @Override
     public final int g() {
-        Parcel toParcel = a(2, i());
-        int readInt = toParcel.readInt();
-        toParcel.recycle();
-        return readInt;
+        Parcel reply = transact(2, obtainData());
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
     }
 
     @Override
     public final void onEvent(String origin, String name, Bundle bundle, long eventTime) {
-        Parcel parcel = i();
+        Parcel parcel = obtainData();
         parcel.writeString(origin);
         parcel.writeString(name);
-        ParcelHelper.a(parcel, bundle);
+        ParcelHelper.writeNullable(parcel, bundle);
         parcel.writeLong(eventTime);
-        b(1, parcel);
+        transactAndRecycle(1, parcel);
     }
 
 }

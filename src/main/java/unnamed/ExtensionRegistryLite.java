@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class ExtensionRegistryLite {
 
-    public final Map<ObjectIntKey, GeneratedMessageLite.d<?, ?>> extensionsByKey;
+    public final Map<ObjectIntKey, GeneratedMessageLite.GeneratedExtension<?, ?>> extensionsByKey;
 
     public static volatile ExtensionRegistryLite globalInstance;
 
@@ -18,7 +18,7 @@ public class ExtensionRegistryLite {
     }
 
     public static ExtensionRegistryLite getInstance() {
-        return GeneratedRegistryLoader.a(ExtensionRegistryLite.class);
+        return GeneratedRegistryLoader.load(ExtensionRegistryLite.class);
     }
 
     public ExtensionRegistryLite() {
@@ -39,7 +39,7 @@ public class ExtensionRegistryLite {
     }
 
     public static ExtensionRegistryLite getEmptyRegistry() {
-        return ExtensionRegistryFactory.b();
+        return ExtensionRegistryFactory.createEmpty();
     }
 
     public static ExtensionRegistryLite getGlobalInstance() {
@@ -48,7 +48,7 @@ public class ExtensionRegistryLite {
             synchronized (ExtensionRegistryLite.class) {
                 extensionRegistryLite = globalInstance;
                 if (extensionRegistryLite == null) {
-                    extensionRegistryLite = ExtensionRegistryFactory.c();
+                    extensionRegistryLite = ExtensionRegistryFactory.create();
                     globalInstance = extensionRegistryLite;
                 }
             }
@@ -56,8 +56,8 @@ public class ExtensionRegistryLite {
         return extensionRegistryLite;
     }
 
-    public final <ContainingType extends MessageLite> GeneratedMessageLite.d<ContainingType, ?> findLiteExtensionByNumber(ContainingType containingType, int number) {
-        return (GeneratedMessageLite.d<ContainingType, ?>) this.extensionsByKey.get(new ObjectIntKey(containingType, number));
+    public final <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findLiteExtensionByNumber(ContainingType containingType, int number) {
+        return (GeneratedMessageLite.GeneratedExtension<ContainingType, ?>) this.extensionsByKey.get(new ObjectIntKey(containingType, number));
     }
 
     public static final class ObjectIntKey {

@@ -17,14 +17,14 @@ public class FileMarker {
         try {
             created = getFile().createNewFile();
         } catch (IOException e) {
-            CrashLogger.g().c("CrashlyticsCore", "Error creating marker: " + this.fileName, e);
+            CrashLogger.getLogger().error("CrashlyticsCore", "Error creating marker: " + this.fileName, e);
         }
         return created;
     }
 
 
     public final File getFile() {
-        return new File(this.directory.a(), this.fileName);
+        return new File(this.directory.getFilesDir(), this.fileName);
     }
 
     public boolean isPresent() {

@@ -6,38 +6,38 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 public interface IGmsCallbacks extends IInterface {
-    abstract class a extends BinderStub implements IGmsCallbacks {
+    abstract class Stub extends BinderStub implements IGmsCallbacks {
 
-        public a() {
+        public Stub() {
             super("com.google.android.gms.common.internal.IGmsCallbacks");
         }
 
         @Override
-        public final boolean a(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2) {
+        public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
             // Each case must read the parcel in the order the sender wrote it. Unknown codes
             // return false without writing a reply.
-            switch (paramInt1) {
+            switch (code) {
                 default:
                     return false;
                 case 1:
-                    a(paramParcel1.readInt(), paramParcel1.readStrongBinder(), (Bundle) ParcelReader.readParcelable(paramParcel1, Bundle.CREATOR));
+                    a(data.readInt(), data.readStrongBinder(), (Bundle) ParcelReader.readParcelable(data, Bundle.CREATOR));
                     break;
                 case 2:
-                    b(paramParcel1.readInt(), (Bundle) ParcelReader.readParcelable(paramParcel1, Bundle.CREATOR));
+                    b(data.readInt(), (Bundle) ParcelReader.readParcelable(data, Bundle.CREATOR));
                     break;
                 case 3:
                     // As the last case, this falls straight to writeNoException; no break is
                     // needed.
-                    a(paramParcel1.readInt(), paramParcel1.readStrongBinder(), (CallbackPayload) ParcelReader.readParcelable(paramParcel1, CallbackPayload.CREATOR));
+                    a(data.readInt(), data.readStrongBinder(), (CallbackPayload) ParcelReader.readParcelable(data, CallbackPayload.CREATOR));
             }
-            paramParcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }
 
-    void a(int paramInt, IBinder paramIBinder, CallbackPayload payload);
+    void a(int statusCode, IBinder binder, CallbackPayload payload);
 
-    void a(int paramInt, IBinder paramIBinder, Bundle paramBundle);
+    void a(int statusCode, IBinder binder, Bundle bundle);
 
-    void b(int paramInt, Bundle paramBundle);
+    void b(int statusCode, Bundle bundle);
 }

@@ -6,12 +6,12 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class MeasurementServiceClient extends GmsClient {
-    public MeasurementServiceClient(Context context, Looper looper, GmsClient.a connectionCallbacks, GmsClient.b connectionFailedListener) {
+    public MeasurementServiceClient(Context context, Looper looper, GmsClient.ConnectionCallbacks connectionCallbacks, GmsClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 93, connectionCallbacks, connectionFailedListener, null);
     }
 
     @Override // unnamed.GmsClient
-    public final IInterface a(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -23,17 +23,17 @@ public final class MeasurementServiceClient extends GmsClient {
     }
 
     @Override // unnamed.GmsClient
-    public final int i() {
-        return 12451000;
+    public final int getMinApkVersion() {
+        return PlayServicesAvailability.playServicesVersionCode;
     }
 
     @Override // unnamed.GmsClient
-    public final String u() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.measurement.internal.IMeasurementService";
     }
 
     @Override // unnamed.GmsClient
-    public final String v() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.measurement.START";
     }
 

@@ -5,28 +5,28 @@ import android.content.Context;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 public final class ModuleSelector
-        implements DynamiteModule.b {
+        implements DynamiteModule.VersionPolicy {
 
     @Override
-    public final DynamiteModule.b.b_2 a(Context paramContext, String paramString, DynamiteModule.b.a versions) {
-        DynamiteModule.b.b_2 result = new DynamiteModule.b.b_2();
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions versions) {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
 
-        result.a = versions.a(paramContext, paramString);
-        result.b = versions.a(paramContext, paramString, true);
+        result.localVersion = versions.getLocalVersion(context, moduleId);
+        result.remoteVersion = versions.getRemoteVersion(context, moduleId, true);
 
         // Prefer the remote module when it is at least as new as the local one
-        if ((result.a != 0) || (result.b != 0)) {
+        if (result.localVersion != 0 || result.remoteVersion != 0) {
 
-            // Ties go to 1. For example, a=3, b=3 gives c=1; a=4, b=3 gives c=-1; c is 0 only when
-            // both are 0.
-            if ((result.b >= result.a)) {
-                result.c = 1;
+            // Ties go to 1. For example, local 3 and remote 3 give selection 1; local 4 and remote 3
+            // give -1; selection is 0 only when both are 0.
+            if (result.remoteVersion >= result.localVersion) {
+                result.selection = 1;
             } else {
-                result.c = -1;
+                result.selection = -1;
             }
             return result;
         }
-        result.c = 0;
+        result.selection = 0;
         return result;
     }
 

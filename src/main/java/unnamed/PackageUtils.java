@@ -19,7 +19,7 @@ public class PackageUtils {
 
     public static PackageInfo getPackageInfo(Context context, String str) {
         try {
-            return PackageManagerWrapper.b(context).b(str, 128);
+            return PackageManagerWrapper.of(context).getPackageInfo(str, 128);
         } catch (PackageManager.NameNotFoundException unused) {
             return null;
         }
@@ -28,7 +28,7 @@ public class PackageUtils {
     public static boolean isSystemPackage(Context context, String package_name) {
         "com.google.android.gms".equals(package_name);
         try {
-            return (PackageManagerWrapper.b(context).a(package_name, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            return (PackageManagerWrapper.of(context).getApplicationInfo(package_name, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }

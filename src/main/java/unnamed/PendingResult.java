@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
 public abstract class PendingResult<R extends ApiResult> {
 
     // Receives the status of the pending result
-    public interface a {
-        void a(Status status);
+    public interface StatusListener {
+        void onComplete(Status status);
     }
 
 }

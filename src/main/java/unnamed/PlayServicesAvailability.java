@@ -30,7 +30,7 @@ public class PlayServicesAvailability {
       stringBuilder.append("-");
       if (context != null) {
          try {
-            stringBuilder.append(PackageManagerWrapper.b(context).b(context.getPackageName(), 0).versionCode);
+            stringBuilder.append(PackageManagerWrapper.of(context).getPackageInfo(context.getPackageName(), 0).versionCode);
          } catch (android.content.pm.PackageManager.NameNotFoundException unused) {
          }
       }
@@ -65,12 +65,12 @@ public class PlayServicesAvailability {
    public Intent getErrorResolutionIntent(Context context, int errorCode, String tag) {
       switch (errorCode) {
          case 3:
-            return PlayServicesIntents.a("com.google.android.gms");
+            return PlayServicesIntents.getApplicationDetailsIntent("com.google.android.gms");
          default:
             return null;
          case 1:
          case 2:
-            return context != null && DeviceProperties.c(context)? PlayServicesIntents.a() : PlayServicesIntents.a("com.google.android.gms", createCacheKey(context, tag));
+            return context != null && DeviceProperties.isWearable(context)? PlayServicesIntents.getWearUpdateIntent() : PlayServicesIntents.getPlayStoreIntent("com.google.android.gms", createCacheKey(context, tag));
       }
    }
 

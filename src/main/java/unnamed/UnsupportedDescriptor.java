@@ -2,17 +2,17 @@ package unnamed;
 
 public final class UnsupportedDescriptor implements MessageInfo {
     @Override // unnamed.MessageInfo
-    public final MessageLite a() {
+    public final MessageLite getDefaultInstance() {
         throw new NoSuchMethodError();
     }
 
     @Override // unnamed.MessageInfo
-    public final int b() {
+    public final int getSyntax() {
         throw new NoSuchMethodError();
     }
 
     @Override // unnamed.MessageInfo
-    public final boolean c() {
+    public final boolean isMessageSetWireFormat() {
         throw new NoSuchMethodError();
     }
 }

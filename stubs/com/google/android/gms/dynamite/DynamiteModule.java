@@ -4,19 +4,19 @@ package com.google.android.gms.dynamite;
 import android.content.Context;
 
 public final class DynamiteModule {
-    public interface b {
-        b_2 a(Context context, String moduleId, a versions);
+    public interface VersionPolicy {
+        SelectionResult selectModule(Context context, String moduleId, IVersions versions);
 
-        interface a {
-            int a(Context context, String moduleId);
+        interface IVersions {
+            int getLocalVersion(Context context, String moduleId);
 
-            int a(Context context, String moduleId, boolean remote);
+            int getRemoteVersion(Context context, String moduleId, boolean remote);
         }
 
-        class b_2 {
-            public int a;
-            public int b;
-            public int c;
+        class SelectionResult {
+            public int localVersion;
+            public int remoteVersion;
+            public int selection;
         }
     }
 }

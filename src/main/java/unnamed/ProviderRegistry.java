@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class ProviderRegistry {
-
-    public static final CertData[] providers = {new ej(CertData.a("")), new fj(CertData.a(""))};
-}
