@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Runs a group of Animator2 instances together and reports a single start and a single end to the
- * outer listener. Setters and add are ignored while started.
+ * Runs a group of ViewPropertyAnimatorCompat instances together and reports a single start and a
+ * single end to the outer listener. Setters and add are ignored while started.
  */
 public class ViewAnimatorSet {
-    public AnimatorListener listener;
+    public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public boolean started;
-    public final AnimatorListenerAdapter animatorListener;
-    public final ArrayList<Animator2> animators = new ArrayList();
+    public final ViewPropertyAnimatorListenerAdapter animatorListener;
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList();
     /**
      * -1 means no shared duration; start() only overrides an animator's duration when this is zero
      * or more.
@@ -23,7 +23,7 @@ public class ViewAnimatorSet {
     public long duration = -1L;
 
     public ViewAnimatorSet() {
-        this.animatorListener = new AnimatorListenerAdapter() {
+        this.animatorListener = new ViewPropertyAnimatorListenerAdapter() {
             public int endedCount = 0;
             public boolean startNotified = false;
 
@@ -77,7 +77,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet add(Animator2 animator) {
+    public ViewAnimatorSet add(ViewPropertyAnimatorCompat animator) {
         if (!this.started) {
             this.animators.add(animator);
         }
@@ -88,14 +88,14 @@ public class ViewAnimatorSet {
     /**
      * Second's start delay is first's total duration, so it begins as first finishes.
      */
-    public ViewAnimatorSet playAfter(Animator2 first, Animator2 second) {
+    public ViewAnimatorSet playAfter(ViewPropertyAnimatorCompat first, ViewPropertyAnimatorCompat second) {
         this.animators.add(first);
         second.setStartDelay(first.getTotalDuration());
         this.animators.add(second);
         return this;
     }
 
-    public ViewAnimatorSet setListener(AnimatorListener listener) {
+    public ViewAnimatorSet setListener(ViewPropertyAnimatorListener listener) {
         if (!this.started) {
             this.listener = listener;
         }
@@ -111,7 +111,7 @@ public class ViewAnimatorSet {
             Iterator iterator = this.animators.iterator();
 
             while(iterator.hasNext()) {
-                Animator2 animator = (Animator2)iterator.next();
+                ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat)iterator.next();
                 animator.cancel();
             }
 
@@ -129,7 +129,7 @@ public class ViewAnimatorSet {
             Iterator iterator = this.animators.iterator();
 
             while(iterator.hasNext()) {
-                Animator2 animator = (Animator2)iterator.next();
+                ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat)iterator.next();
                 if (this.duration >= 0L) {
                     animator.setDuration(this.duration);
                 }

@@ -70,10 +70,10 @@ public class SdkAndroidFragmentsTest {
         View first = new View(app);
         View second = new View(app);
         List<String> events = new ArrayList<>();
-        Animator2 firstAnimator = new Animator2(first);
+        ViewPropertyAnimatorCompat firstAnimator = new ViewPropertyAnimatorCompat(first);
         firstAnimator.setDuration(100);
-        ViewAnimatorSet set = new ViewAnimatorSet().playAfter(firstAnimator, new Animator2(second))
-                .setListener(new AnimatorListenerAdapter() {
+        ViewAnimatorSet set = new ViewAnimatorSet().playAfter(firstAnimator, new ViewPropertyAnimatorCompat(second))
+                .setListener(new ViewPropertyAnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(View view) {
                         events.add("start");

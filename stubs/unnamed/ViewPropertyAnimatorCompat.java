@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
-public class Animator2 {
+public class ViewPropertyAnimatorCompat {
     public final View view;
     public final ViewPropertyAnimator animator;
 
-    public Animator2(View view) {
+    public ViewPropertyAnimatorCompat(View view) {
         this.view = view;
         this.animator = view.animate();
     }
@@ -32,7 +32,7 @@ public class Animator2 {
         return animator.getStartDelay() + animator.getDuration();
     }
 
-    public void setListener(final AnimatorListener listener) {
+    public void setListener(final ViewPropertyAnimatorListener listener) {
         animator.setListener(new android.animation.AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

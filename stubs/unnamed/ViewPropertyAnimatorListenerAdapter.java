@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public class AnimatorListenerAdapter implements AnimatorListener {
+public class ViewPropertyAnimatorListenerAdapter implements ViewPropertyAnimatorListener {
     @Override
     public void onAnimationStart(View view) {
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface AnimatorListener {
+public interface ViewPropertyAnimatorListener {
     void onAnimationStart(View view);
 
     void onAnimationEnd(View view);
