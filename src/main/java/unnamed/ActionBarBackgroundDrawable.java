@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.ActionBarContainer;
 
@@ -20,22 +21,17 @@ public class ActionBarBackgroundDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         if (this.container.mIsSplit) {
-            ActionBarContainer owner;
             if (this.container.mSplitBackground != null) {
-                owner = this.container;
-                owner.mSplitBackground.draw(canvas);
+                this.container.mSplitBackground.draw(canvas);
             }
         } else {
-            ActionBarContainer owner;
             if (this.container.mBackground != null) {
-                owner = this.container;
-                owner.mBackground.draw(canvas);
+                this.container.mBackground.draw(canvas);
             }
 
             // Drawn after the main background, so the stacked background paints over it.
             if (this.container.mStackedBackground != null && this.container.mIsStacked) {
-                owner = this.container;
-                owner.mStackedBackground.draw(canvas);
+                this.container.mStackedBackground.draw(canvas);
             }
         }
 
@@ -54,23 +50,19 @@ public class ActionBarBackgroundDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
     @Override
     public void getOutline(Outline outline) {
         // The outline comes from the split or main background only; the stacked background never
         // contributes.
-        Drawable background;
         if (this.container.mIsSplit) {
             if (this.container.mSplitBackground != null) {
-                background = this.container.mSplitBackground;
-                background.getOutline(outline);
+                this.container.mSplitBackground.getOutline(outline);
             }
         } else if (this.container.mBackground != null) {
-            background = this.container.mBackground;
-            background.getOutline(outline);
+            this.container.mBackground.getOutline(outline);
         }
 
     }

@@ -9,12 +9,12 @@ public final class ActivityPausedCallback
 
     public final MeasurementClient.ActivityStateListener owner;
 
-    public ActivityPausedCallback(MeasurementClient.ActivityStateListener c, Activity activity1) {
+    public ActivityPausedCallback(MeasurementClient.ActivityStateListener listener, Activity activity) {
         // ServiceCall is an inner class, so its constructor needs the enclosing MeasurementClient,
         // which is taken from the listener.
-        c.outer.super();
-        owner = c;
-        activity = activity1;
+        listener.outer.super();
+        owner = listener;
+        this.activity = activity;
     }
 
     @Override

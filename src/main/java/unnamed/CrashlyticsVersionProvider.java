@@ -27,9 +27,7 @@ public class CrashlyticsVersionProvider implements VersionProvider {
             final Bundle bundle = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
 
             if (bundle != null) {
-                final String versionName = bundle.getString("io.fabric.unity.crashlytics.version");
-
-                return versionName;
+                return bundle.getString("io.fabric.unity.crashlytics.version");
 
             } else {
                 // No version found

@@ -32,17 +32,17 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     public final List<DateFormat> formats = new ArrayList();
 
     public DateTypeAdapter() {
-        // Style 2 is DateFormat.MEDIUM for date and time. This US format is tried first and is the
+        // MEDIUM for date and time. This US format is tried first and is the
         // one write uses, so output does not depend on the device locale.
-        this.formats.add(DateFormat.getDateTimeInstance(2, 2, Locale.US));
+        this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US));
         // The default-locale format is added only when it differs from US, so the same format is
         // not tried twice.
         if (!Locale.getDefault().equals(Locale.US)) {
-            this.formats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
 
         if (JavaVersion.isJava9OrLater()) {
-            this.formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(2, 2));
+            this.formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
 
     }

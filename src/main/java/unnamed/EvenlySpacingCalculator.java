@@ -17,10 +17,10 @@ public class EvenlySpacingCalculator implements SpacingCalculator {
                 divisions = count - 1;
             }
 
-            float step = length / (float)divisions;
+            float step = length / divisions;
 
             for(int index = 0; index < count; ++index) {
-                positions[index] = step * (float)(count < 4 ? index + 1 : index);
+                positions[index] = step * (count < 4 ? index + 1 : index);
             }
 
             return positions;

@@ -64,9 +64,9 @@ public class ExtensionRegistryLite {
         public final Object target;
         public final int number;
 
-        public ObjectIntKey(Object obj, int i) {
-            this.target = obj;
-            this.number = i;
+        public ObjectIntKey(Object target, int number) {
+            this.target = target;
+            this.number = number;
         }
 
         @Override // java.lang.Object
@@ -80,7 +80,7 @@ public class ExtensionRegistryLite {
 
         @Override // java.lang.Object
         public final int hashCode() {
-            return (System.identityHashCode(this.target) * '\uffff') + this.number;
+            return (System.identityHashCode(this.target) * 65535) + this.number;
         }
     }
 

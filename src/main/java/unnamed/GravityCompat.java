@@ -9,7 +9,7 @@ public final class GravityCompat {
      * and END into RIGHT.
      */
     public static int getAbsoluteGravity(int gravity, int layoutDirection) {
-        return Build.VERSION.SDK_INT >= 17
-                ? Gravity.getAbsoluteGravity(gravity, layoutDirection) : (gravity & -8388609);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                ? Gravity.getAbsoluteGravity(gravity, layoutDirection) : (gravity & ~Gravity.RELATIVE_LAYOUT_DIRECTION);
     }
 }

@@ -14,14 +14,13 @@ public class PlayServicesAvailability {
       return INSTANCE;
    }
 
-   public static String createCacheKey(Context context, String str) {
-      int i = playServicesVersionCode;
+   public static String createCacheKey(Context context, String tag) {
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("gcore_");
-      stringBuilder.append(i);
+      stringBuilder.append(playServicesVersionCode);
       stringBuilder.append("-");
-      if (!TextUtils.isEmpty(str)) {
-         stringBuilder.append(str);
+      if (!TextUtils.isEmpty(tag)) {
+         stringBuilder.append(tag);
       }
       stringBuilder.append("-");
       if (context != null) {
@@ -47,7 +46,7 @@ public class PlayServicesAvailability {
    }
 
    public PendingIntent getErrorPendingIntent(Context context, int errorCode, int requestCode) {
-      return getErrorPendingIntentForTag(context, errorCode, requestCode, (String)null);
+      return getErrorPendingIntentForTag(context, errorCode, requestCode, null);
    }
 
    public PendingIntent getErrorPendingIntentForTag(Context context, int errorCode, int requestCode, String tag) {
@@ -56,7 +55,7 @@ public class PlayServicesAvailability {
       if(intent == null) {
          pendingIntent = null;
       } else {
-         pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
+         pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
       }
 
       return pendingIntent;

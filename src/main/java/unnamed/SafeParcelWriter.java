@@ -13,189 +13,189 @@ public class SafeParcelWriter {
         return writeHeaderStart(parcel, 20293);
     }
 
-    public static void finishHeader(Parcel parcel, int i) {
-        updateHeaderLength(parcel, i);
+    public static void finishHeader(Parcel parcel, int headerStart) {
+        updateHeaderLength(parcel, headerStart);
     }
 
-    public static void writeInt(Parcel parcel, int i, int i2) {
-        writeSizedHeader(parcel, i, 4);
-        parcel.writeInt(i2);
+    public static void writeInt(Parcel parcel, int fieldId, int value) {
+        writeSizedHeader(parcel, fieldId, 4);
+        parcel.writeInt(value);
     }
 
-    public static void writeLong(Parcel parcel, int i, long value) {
-        writeSizedHeader(parcel, i, 8);
+    public static void writeLong(Parcel parcel, int fieldId, long value) {
+        writeSizedHeader(parcel, fieldId, 8);
         parcel.writeLong(value);
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle,
+    public static void writeBundle(Parcel parcel, int fieldId, Bundle bundle,
             boolean writeNull) {
         if (bundle != null) {
-            int writeHeaderStart = writeHeaderStart(parcel, i);
+            int headerStart = writeHeaderStart(parcel, fieldId);
             parcel.writeBundle(bundle);
-            updateHeaderLength(parcel, writeHeaderStart);
+            updateHeaderLength(parcel, headerStart);
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder iBinder,
+    public static void writeBinder(Parcel parcel, int fieldId, IBinder value,
             boolean writeNull) {
-        if (iBinder != null) {
-            int writeHeaderStart = writeHeaderStart(parcel, i);
-            parcel.writeStrongBinder(iBinder);
-            updateHeaderLength(parcel, writeHeaderStart);
+        if (value != null) {
+            int headerStart = writeHeaderStart(parcel, fieldId);
+            parcel.writeStrongBinder(value);
+            updateHeaderLength(parcel, headerStart);
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeParcelable(Parcel parcel, int i,
-            Parcelable parcelable, int i2, boolean writeNull) {
+    public static void writeParcelable(Parcel parcel, int fieldId,
+            Parcelable parcelable, int flags, boolean writeNull) {
         if (parcelable != null) {
-            int writeHeaderStart = writeHeaderStart(parcel, i);
-            parcelable.writeToParcel(parcel, i2);
-            updateHeaderLength(parcel, writeHeaderStart);
+            int headerStart = writeHeaderStart(parcel, fieldId);
+            parcelable.writeToParcel(parcel, flags);
+            updateHeaderLength(parcel, headerStart);
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeBooleanObject(Parcel parcel, int i,
-            Boolean bool, boolean writeNull) {
-        if (bool != null) {
-            writeSizedHeader(parcel, i, 4);
-            parcel.writeInt(bool.booleanValue() ? 1 : 0);
+    public static void writeBooleanObject(Parcel parcel, int fieldId,
+            Boolean value, boolean writeNull) {
+        if (value != null) {
+            writeSizedHeader(parcel, fieldId, 4);
+            parcel.writeInt(value.booleanValue() ? 1 : 0);
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeDoubleObject(Parcel parcel, int i, Double d,
+    public static void writeDoubleObject(Parcel parcel, int fieldId, Double value,
             boolean writeNull) {
-        if (d != null) {
-            writeSizedHeader(parcel, i, 8);
-            parcel.writeDouble(d.doubleValue());
+        if (value != null) {
+            writeSizedHeader(parcel, fieldId, 8);
+            parcel.writeDouble(value.doubleValue());
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeFloatObject(Parcel parcel, int i, Float f,
+    public static void writeFloatObject(Parcel parcel, int fieldId, Float value,
             boolean writeNull) {
-        if (f != null) {
-            writeSizedHeader(parcel, i, 4);
-            parcel.writeFloat(f.floatValue());
+        if (value != null) {
+            writeSizedHeader(parcel, fieldId, 4);
+            parcel.writeFloat(value.floatValue());
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeLongObject(Parcel parcel, int i, Long l,
+    public static void writeLongObject(Parcel parcel, int fieldId, Long value,
             boolean writeNull) {
-        if (l != null) {
-            writeSizedHeader(parcel, i, 8);
-            parcel.writeLong(l.longValue());
+        if (value != null) {
+            writeSizedHeader(parcel, fieldId, 8);
+            parcel.writeLong(value.longValue());
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
-    public static void writeString(Parcel parcel, int i, String str,
+    public static void writeString(Parcel parcel, int fieldId, String value,
             boolean writeNull) {
-        if (str != null) {
-            int writeHeaderStart = writeHeaderStart(parcel, i);
-            parcel.writeString(str);
-            updateHeaderLength(parcel, writeHeaderStart);
+        if (value != null) {
+            int headerStart = writeHeaderStart(parcel, fieldId);
+            parcel.writeString(value);
+            updateHeaderLength(parcel, headerStart);
         } else if (writeNull) {
-            writeSizedHeader(parcel, i, 0);
+            writeSizedHeader(parcel, fieldId, 0);
         }
     }
 
     public static <T extends Parcelable> void writeParcelableList(
-            Parcel parcel, int i, List<T> list, boolean writeNull) {
+            Parcel parcel, int fieldId, List<T> list, boolean writeNull) {
         if (list == null) {
             if (writeNull) {
-                writeSizedHeader(parcel, i, 0);
+                writeSizedHeader(parcel, fieldId, 0);
                 return;
             }
             return;
         }
-        int writeHeaderStart = writeHeaderStart(parcel, i);
+        int headerStart = writeHeaderStart(parcel, fieldId);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            T t = (T) list.get(i2);
-            if (t != null) {
-                writeNestedParcelable(parcel, t, 0);
+        for (int index = 0; index < size; index++) {
+            T item = list.get(index);
+            if (item != null) {
+                writeNestedParcelable(parcel, item, 0);
             } else {
                 parcel.writeInt(0);
             }
         }
-        updateHeaderLength(parcel, writeHeaderStart);
+        updateHeaderLength(parcel, headerStart);
     }
 
-    public static void writeBoolean(Parcel parcel, int i,
+    public static void writeBoolean(Parcel parcel, int fieldId,
             boolean value) {
-        writeSizedHeader(parcel, i, 4);
+        writeSizedHeader(parcel, fieldId, 4);
         parcel.writeInt(value ? 1 : 0);
     }
 
     public static <T extends Parcelable> void writeParcelableArray(
-            Parcel parcel, int i, T[] paramArray, int i2,
+            Parcel parcel, int fieldId, T[] array, int flags,
             boolean writeNull) {
-        if (paramArray == null) {
+        if (array == null) {
             if (writeNull) {
-                writeSizedHeader(parcel, i, 0);
+                writeSizedHeader(parcel, fieldId, 0);
                 return;
             }
             return;
         }
-        int writeHeaderStart = writeHeaderStart(parcel, i);
-        int length = paramArray.length;
+        int headerStart = writeHeaderStart(parcel, fieldId);
+        int length = array.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            T t = paramArray[i3];
-            if (t != null) {
-                writeNestedParcelable(parcel, t, i2);
+        for (int index = 0; index < length; index++) {
+            T item = array[index];
+            if (item != null) {
+                writeNestedParcelable(parcel, item, flags);
             } else {
                 parcel.writeInt(0);
             }
         }
-        updateHeaderLength(parcel, writeHeaderStart);
+        updateHeaderLength(parcel, headerStart);
     }
 
     public static <T extends Parcelable> void writeNestedParcelable(
-            Parcel parcel, T t, int i) {
-        int dataPosition = parcel.dataPosition();
+            Parcel parcel, T value, int flags) {
+        int lengthPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int dataPosition2 = parcel.dataPosition();
-        t.writeToParcel(parcel, i);
-        int dataPosition3 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition);
-        parcel.writeInt(dataPosition3 - dataPosition2);
-        parcel.setDataPosition(dataPosition3);
+        int start = parcel.dataPosition();
+        value.writeToParcel(parcel, flags);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(lengthPosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    public static int writeHeaderStart(Parcel parcel, int i) {
-        parcel.writeInt(i | -65536);
+    public static int writeHeaderStart(Parcel parcel, int fieldId) {
+        parcel.writeInt(fieldId | -65536);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void writeSizedHeader(Parcel parcel, int i, int i2) {
-        if (i2 >= 65535) {
-            parcel.writeInt(i | -65536);
-            parcel.writeInt(i2);
+    public static void writeSizedHeader(Parcel parcel, int fieldId, int size) {
+        if (size >= 65535) {
+            parcel.writeInt(fieldId | -65536);
+            parcel.writeInt(size);
             return;
         }
-        parcel.writeInt(i | (i2 << 16));
+        parcel.writeInt(fieldId | (size << 16));
     }
 
-    public static void updateHeaderLength(Parcel parcel, int i) {
-        int dataPosition = parcel.dataPosition();
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
-        parcel.setDataPosition(dataPosition);
+    public static void updateHeaderLength(Parcel parcel, int headerStart) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(headerStart - 4);
+        parcel.writeInt(end - headerStart);
+        parcel.setDataPosition(end);
     }
 
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Scope;
@@ -27,20 +26,20 @@ public final class SignInCoordinator extends SignInCallbacksStub
     public SignInApiClient signInClient;
     public SignInResultListener callbacks;
 
-    public SignInCoordinator(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings) {
-        this(paramContext, paramHandler, paramClientSettings, DEFAULT_BUILDER);
+    public SignInCoordinator(Context context, Handler handler, ApiClientSettings settings) {
+        this(context, handler, settings, DEFAULT_BUILDER);
     }
 
-    public SignInCoordinator(Context paramContext, Handler paramHandler, ApiClientSettings paramClientSettings,
-              ServiceApi.ClientBuilder<? extends SignInApiClient, SignInConfig> paramAbstractClientBuilder) {
-        context = paramContext;
-        handler = paramHandler;
+    public SignInCoordinator(Context context, Handler handler, ApiClientSettings settings,
+              ServiceApi.ClientBuilder<? extends SignInApiClient, SignInConfig> builderFactory) {
+        this.context = context;
+        this.handler = handler;
         // The null check runs before getScopes is called, so a null settings object fails with
         // this message instead of a bare NullPointerException.
-        settings = ((ApiClientSettings) java.util.Objects.requireNonNull(paramClientSettings, "ClientSettings must not be null"));
+        this.settings = java.util.Objects.requireNonNull(settings, "ClientSettings must not be null");
         // Scopes are read once here. Later changes to the settings' scopes are not seen.
-        scopes = paramClientSettings.getScopes();
-        builderFactory = paramAbstractClientBuilder;
+        scopes = settings.getScopes();
+        this.builderFactory = builderFactory;
     }
 
     /**
@@ -58,8 +57,7 @@ public final class SignInCoordinator extends SignInCallbacksStub
             if (connectionResult.isSuccess()) {
                 callbacks.onSignInSucceeded(resolve.getAccountAccessor(), this.scopes);
             } else {
-                String s = String.valueOf(connectionResult);
-                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + s, new Exception());
+                Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + connectionResult, new Exception());
                 callbacks.onSignInFailed(connectionResult);
             }
         } else {
@@ -75,18 +73,18 @@ public final class SignInCoordinator extends SignInCallbacksStub
     }
 
     @Override
-    public final void onConnected(Bundle paramBundle) {
+    public final void onConnected(Bundle connectionHint) {
         // Passes itself as the receiver, so the result arrives in onSignInComplete.
         this.signInClient.signIn(this);
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome paramConnectionResult) {
-        this.callbacks.onSignInFailed(paramConnectionResult);
+    public final void onConnectionFailed(ConnectionOutcome connectionResult) {
+        this.callbacks.onSignInFailed(connectionResult);
     }
 
     @Override
-    public final void onConnectionSuspended(int paramInt) {
+    public final void onConnectionSuspended(int cause) {
         this.signInClient.disconnect();
     }
 
@@ -106,16 +104,12 @@ public final class SignInCoordinator extends SignInCallbacksStub
 
         // The session id is derived from this object's identity hash, so repeated starts on the
         // same instance reuse the same id.
-        this.settings.setSessionId(Integer.valueOf(System.identityHashCode(this)));
+        this.settings.setSessionId(System.identityHashCode(this));
 
-        ServiceApi.ClientBuilder<? extends SignInApiClient, SignInConfig> factory = this.builderFactory;
-        Context context = this.context;
-        Looper looper = this.handler.getLooper();
-        ApiClientSettings clientSettings = this.settings;
-        SignInConfig signInConfig = clientSettings.getSignInConfig();
         // This object serves as both the connection listener and the failure listener. The client
         // is built on the handler's looper, matching the posted callbacks.
-        this.signInClient = (SignInApiClient) factory.buildClient(context, looper, clientSettings, signInConfig, this, this);
+        this.signInClient = this.builderFactory.buildClient(this.context, this.handler.getLooper(), this.settings,
+                this.settings.getSignInConfig(), this, this);
         // The listener must be set before connect or the scopeless post, since both lead to calls
         // on callbacks.
         this.callbacks = listener;

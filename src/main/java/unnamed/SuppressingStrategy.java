@@ -6,19 +6,19 @@ public final class SuppressingStrategy
     public final SuppressedExceptionMap suppressedMap = new SuppressedExceptionMap();
 
     @Override
-    public final void addSuppressed(Throwable paramThrowable1, Throwable paramThrowable2) {
+    public final void addSuppressed(Throwable exception, Throwable suppressed) {
 
         // The self check comes first, so passing null for both arguments throws
         // IllegalArgumentException, not NullPointerException.
-        if (paramThrowable2 == paramThrowable1) {
-            throw new IllegalArgumentException("Self suppression is not allowed.", paramThrowable2);
+        if (suppressed == exception) {
+            throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
         }
-        if (paramThrowable2 == null) {
+        if (suppressed == null) {
             throw new NullPointerException("The suppressed exception cannot be null.");
         }
 
         // Duplicates are not checked for; adding the same exception twice records it twice.
-        this.suppressedMap.getList(paramThrowable1, true).add(paramThrowable2);
+        this.suppressedMap.getList(exception, true).add(suppressed);
     }
 
 }
