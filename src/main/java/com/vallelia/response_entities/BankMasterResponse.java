@@ -12,26 +12,24 @@ public String BankCode;
 public String BankName;
 
 public String getBankCode() {
-    String str = "";
     if (AmountFormatter.isEmpty(BankCode)) {
-        return str;
+        return "";
     }
     return this.BankCode;
 }
 
-public void setBankCode(String str) {
-    this.BankCode = str;
+public void setBankCode(String bankCode) {
+    this.BankCode = bankCode;
 }
 
 public String getBankName() {
-    String str = "";
     if (AmountFormatter.isEmpty(BankName)) {
-        return str;
+        return "";
     }
     return this.BankName;
 }
 
-public void setBankName(String str) {
-    this.BankName = str;
+public void setBankName(String bankName) {
+    this.BankName = bankName;
 }
 }

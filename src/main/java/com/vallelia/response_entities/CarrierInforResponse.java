@@ -21,8 +21,8 @@ public String getCarrierAddress() {
     return this.CarrierAddress;
 }
 // setter field CarrierAddress
-public void setCarrierAddress(String str) {
-    this.CarrierAddress = str;
+public void setCarrierAddress(String carrierAddress) {
+    this.CarrierAddress = carrierAddress;
 }
 
 // getter field CarrierID
@@ -30,8 +30,8 @@ public String getCarrierID() {
     return this.CarrierID;
 }
 // setter field CarrierID
-public void setCarrierID(String str) {
-    this.CarrierID = str;
+public void setCarrierID(String carrierID) {
+    this.CarrierID = carrierID;
 }
 
 // getter field CarrierName
@@ -39,8 +39,8 @@ public String getCarrierName() {
     return this.CarrierName;
 }
 // setter field CarrierName
-public void setCarrierName(String str) {
-    this.CarrierName = str;
+public void setCarrierName(String carrierName) {
+    this.CarrierName = carrierName;
 }
 
 // getter field ErrMessage
@@ -48,8 +48,8 @@ public String getErrMessage() {
     return this.ErrMessage;
 }
 // setter field ErrMessage
-public void setErrMessage(String str) {
-    this.ErrMessage = str;
+public void setErrMessage(String errMessage) {
+    this.ErrMessage = errMessage;
 }
 
 // getter field Flag
@@ -57,7 +57,7 @@ public String getFlag() {
     return this.Flag;
 }
 // setter field Flag
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 }

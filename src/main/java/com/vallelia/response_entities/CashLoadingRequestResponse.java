@@ -27,8 +27,8 @@ public String getFlag() {
     return this.Flag;
 }
 // setter field Flag
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 
 // getter field LocationDailyLimit
@@ -36,8 +36,8 @@ public String getLocationDailyLimit() {
     return this.LocationDailyLimit;
 }
 // setter field LocationDailyLimit
-public void setLocationDailyLimit(String str) {
-    this.LocationDailyLimit = str;
+public void setLocationDailyLimit(String locationDailyLimit) {
+    this.LocationDailyLimit = locationDailyLimit;
 }
 
 // getter field LocationTotalfortheday
@@ -45,8 +45,8 @@ public String getLocationTotalfortheday() {
     return this.LocationTotalfortheday;
 }
 // setter field LocationTotalfortheday
-public void setLocationTotalfortheday(String str) {
-    this.LocationTotalfortheday = str;
+public void setLocationTotalfortheday(String locationTotalfortheday) {
+    this.LocationTotalfortheday = locationTotalfortheday;
 }
 
 // getter field MaxTransactionAmount
@@ -54,8 +54,8 @@ public String getMaxTransactionAmount() {
     return this.MaxTransactionAmount;
 }
 // setter field MaxTransactionAmount
-public void setMaxTransactionAmount(String str) {
-    this.MaxTransactionAmount = str;
+public void setMaxTransactionAmount(String maxTransactionAmount) {
+    this.MaxTransactionAmount = maxTransactionAmount;
 }
 
 // getter field MinTransactionAmount
@@ -63,8 +63,8 @@ public String getMinTransactionAmount() {
     return this.MinTransactionAmount;
 }
 // setter field MinTransactionAmount
-public void setMinTransactionAmount(String str) {
-    this.MinTransactionAmount = str;
+public void setMinTransactionAmount(String minTransactionAmount) {
+    this.MinTransactionAmount = minTransactionAmount;
 }
 
 // getter field Msg
@@ -72,8 +72,8 @@ public String getMsg() {
     return this.Msg;
 }
 // setter field Msg
-public void setMsg(String str) {
-    this.Msg = str;
+public void setMsg(String msg) {
+    this.Msg = msg;
 }
 
 // getter field UserDailyLimit
@@ -81,8 +81,8 @@ public String getUserDailyLimit() {
     return this.UserDailyLimit;
 }
 // setter field UserDailyLimit
-public void setUserDailyLimit(String str) {
-    this.UserDailyLimit = str;
+public void setUserDailyLimit(String userDailyLimit) {
+    this.UserDailyLimit = userDailyLimit;
 }
 
 // getter field UserTotalfortheday
@@ -90,7 +90,7 @@ public String getUserTotalfortheday() {
     return this.UserTotalfortheday;
 }
 // setter field UserTotalfortheday
-public void setUserTotalfortheday(String str) {
-    this.UserTotalfortheday = str;
+public void setUserTotalfortheday(String userTotalfortheday) {
+    this.UserTotalfortheday = userTotalfortheday;
 }
 }

@@ -15,8 +15,8 @@ public String getFlag() {
     return this.Flag;
 }
 // setter field Flag
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 
 // getter field Msg
@@ -24,8 +24,8 @@ public String getMsg() {
     return this.Msg;
 }
 // setter field Msg
-public void setMsg(String str) {
-    this.Msg = str;
+public void setMsg(String msg) {
+    this.Msg = msg;
 }
 
 // getter field ReceiptNo
@@ -33,7 +33,7 @@ public String getReceiptNo() {
     return this.ReceiptNo;
 }
 // setter field ReceiptNo
-public void setReceiptNo(String str) {
-    this.ReceiptNo = str;
+public void setReceiptNo(String receiptNo) {
+    this.ReceiptNo = receiptNo;
 }
 }

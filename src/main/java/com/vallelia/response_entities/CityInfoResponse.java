@@ -13,38 +13,35 @@ public String CityName;
 public String StateId;
 
 public String getCityId() {
-    String str = "";
     if (AmountFormatter.isEmpty(CityId)) {
-        return str;
+        return "";
     }
     return this.CityId;
 }
 
-public void setCityId(String str) {
-    this.CityId = str;
+public void setCityId(String cityId) {
+    this.CityId = cityId;
 }
 
 public String getCityName() {
-    String str = "";
     if (AmountFormatter.isEmpty(CityName)) {
-        return str;
+        return "";
     }
     return this.CityName;
 }
 
-public void setCityName(String str) {
-    this.CityName = str;
+public void setCityName(String cityName) {
+    this.CityName = cityName;
 }
 
 public String getStateId() {
-    String str = "";
     if (AmountFormatter.isEmpty(StateId)) {
-        return str;
+        return "";
     }
     return this.StateId;
 }
 
-public void setStateId(String str) {
-    this.StateId = str;
+public void setStateId(String stateId) {
+    this.StateId = stateId;
 }
 }

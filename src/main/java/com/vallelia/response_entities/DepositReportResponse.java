@@ -44,8 +44,8 @@ public String getCHARREVERSEFLAG() {
     return this.CHARREVERSEFLAG;
 }
 // setter field CHARREVERSEFLAG
-public void setCHARREVERSEFLAG(String str) {
-    this.CHARREVERSEFLAG = str;
+public void setCHARREVERSEFLAG(String charreverseflag) {
+    this.CHARREVERSEFLAG = charreverseflag;
 }
 
 // getter field DEPOSITDATE
@@ -53,8 +53,8 @@ public String getDEPOSITDATE() {
     return this.DEPOSITDATE;
 }
 // setter field DEPOSITDATE
-public void setDEPOSITDATE(String str) {
-    this.DEPOSITDATE = str;
+public void setDEPOSITDATE(String depositdate) {
+    this.DEPOSITDATE = depositdate;
 }
 
 // getter field DTINSTRUMENTDATE
@@ -62,8 +62,8 @@ public String getDTINSTRUMENTDATE() {
     return this.DTINSTRUMENTDATE;
 }
 // setter field DTINSTRUMENTDATE
-public void setDTINSTRUMENTDATE(String str) {
-    this.DTINSTRUMENTDATE = str;
+public void setDTINSTRUMENTDATE(String dtinstrumentdate) {
+    this.DTINSTRUMENTDATE = dtinstrumentdate;
 }
 
 // getter field FLTAMT
@@ -71,8 +71,8 @@ public String getFLTAMT() {
     return this.FLTAMT;
 }
 // setter field FLTAMT
-public void setFLTAMT(String str) {
-    this.FLTAMT = str;
+public void setFLTAMT(String fltamt) {
+    this.FLTAMT = fltamt;
 }
 
 // getter field INTRECEIPT
@@ -80,8 +80,8 @@ public String getINTRECEIPT() {
     return this.INTRECEIPT;
 }
 // setter field INTRECEIPT
-public void setINTRECEIPT(String str) {
-    this.INTRECEIPT = str;
+public void setINTRECEIPT(String intreceipt) {
+    this.INTRECEIPT = intreceipt;
 }
 
 // getter field LOCATIONNAME
@@ -89,8 +89,8 @@ public String getLOCATIONNAME() {
     return this.LOCATIONNAME;
 }
 // setter field LOCATIONNAME
-public void setLOCATIONNAME(String str) {
-    this.LOCATIONNAME = str;
+public void setLOCATIONNAME(String locationname) {
+    this.LOCATIONNAME = locationname;
 }
 
 // getter field MER_NAME
@@ -98,8 +98,8 @@ public String getMER_NAME() {
     return this.MER_NAME;
 }
 // setter field MER_NAME
-public void setMER_NAME(String str) {
-    this.MER_NAME = str;
+public void setMER_NAME(String mer_name) {
+    this.MER_NAME = mer_name;
 }
 
 // getter field NAME
@@ -107,8 +107,8 @@ public String getNAME() {
     return this.NAME;
 }
 // setter field NAME
-public void setNAME(String str) {
-    this.NAME = str;
+public void setNAME(String name) {
+    this.NAME = name;
 }
 
 // getter field ORT01
@@ -116,8 +116,8 @@ public String getORT01() {
     return this.ORT01;
 }
 // setter field ORT01
-public void setORT01(String str) {
-    this.ORT01 = str;
+public void setORT01(String ort01) {
+    this.ORT01 = ort01;
 }
 
 // getter field REGIO
@@ -125,8 +125,8 @@ public String getREGIO() {
     return this.REGIO;
 }
 // setter field REGIO
-public void setREGIO(String str) {
-    this.REGIO = str;
+public void setREGIO(String regio) {
+    this.REGIO = regio;
 }
 
 // getter field VARBANKNAME
@@ -134,8 +134,8 @@ public String getVARBANKNAME() {
     return this.VARBANKNAME;
 }
 // setter field VARBANKNAME
-public void setVARBANKNAME(String str) {
-    this.VARBANKNAME = str;
+public void setVARBANKNAME(String varbankname) {
+    this.VARBANKNAME = varbankname;
 }
 
 // getter field VARCARRIERID
@@ -143,8 +143,8 @@ public String getVARCARRIERID() {
     return this.VARCARRIERID;
 }
 // setter field VARCARRIERID
-public void setVARCARRIERID(String str) {
-    this.VARCARRIERID = str;
+public void setVARCARRIERID(String varcarrierid) {
+    this.VARCARRIERID = varcarrierid;
 }
 
 // getter field VARCASHIERNAME
@@ -152,20 +152,20 @@ public String getVARCASHIERNAME() {
     return this.VARCASHIERNAME;
 }
 // setter field VARCASHIERNAME
-public void setVARCASHIERNAME(String str) {
-    this.VARCASHIERNAME = str;
+public void setVARCASHIERNAME(String varcashiername) {
+    this.VARCASHIERNAME = varcashiername;
 }
 
 // getter field VARCASHLOADTYPE
 public String getVARCASHLOADTYPE() {
     // Read once into a local so that the null test and the returned value use the same reference.
-    String str = this.VARCASHLOADTYPE;
+    String loadType = this.VARCASHLOADTYPE;
     // Only null is replaced; an empty or blank string is returned unchanged.
-    return str != null ? str : "";
+    return loadType != null ? loadType : "";
 }
 // setter field VARCASHLOADTYPE
-public void setVARCASHLOADTYPE(String str) {
-    this.VARCASHLOADTYPE = str;
+public void setVARCASHLOADTYPE(String varcashloadtype) {
+    this.VARCASHLOADTYPE = varcashloadtype;
 }
 
 // getter field VARCHEQUESTATUS
@@ -175,8 +175,8 @@ public String getVARCHEQUESTATUS() {
     return this.VARCHEQUESTATUS;
 }
 // setter field VARCHEQUESTATUS
-public void setVARCHEQUESTATUS(String str) {
-    this.VARCHEQUESTATUS = str;
+public void setVARCHEQUESTATUS(String varchequestatus) {
+    this.VARCHEQUESTATUS = varchequestatus;
 }
 
 // getter field VARCITY
@@ -184,8 +184,8 @@ public String getVARCITY() {
     return this.VARCITY;
 }
 // setter field VARCITY
-public void setVARCITY(String str) {
-    this.VARCITY = str;
+public void setVARCITY(String varcity) {
+    this.VARCITY = varcity;
 }
 
 // getter field VARCUSTACCID
@@ -193,8 +193,8 @@ public String getVARCUSTACCID() {
     return this.VARCUSTACCID;
 }
 // setter field VARCUSTACCID
-public void setVARCUSTACCID(String str) {
-    this.VARCUSTACCID = str;
+public void setVARCUSTACCID(String varcustaccid) {
+    this.VARCUSTACCID = varcustaccid;
 }
 
 // getter field VARDEPOSITOR
@@ -202,8 +202,8 @@ public String getVARDEPOSITOR() {
     return this.VARDEPOSITOR;
 }
 // setter field VARDEPOSITOR
-public void setVARDEPOSITOR(String str) {
-    this.VARDEPOSITOR = str;
+public void setVARDEPOSITOR(String vardepositor) {
+    this.VARDEPOSITOR = vardepositor;
 }
 
 // getter field VARINTRUMENT
@@ -211,8 +211,8 @@ public String getVARINTRUMENT() {
     return this.VARINTRUMENT;
 }
 // setter field VARINTRUMENT
-public void setVARINTRUMENT(String str) {
-    this.VARINTRUMENT = str;
+public void setVARINTRUMENT(String varintrument) {
+    this.VARINTRUMENT = varintrument;
 }
 
 // getter field VARPAYMENT
@@ -220,7 +220,7 @@ public String getVARPAYMENT() {
     return this.VARPAYMENT;
 }
 // setter field VARPAYMENT
-public void setVARPAYMENT(String str) {
-    this.VARPAYMENT = str;
+public void setVARPAYMENT(String varpayment) {
+    this.VARPAYMENT = varpayment;
 }
 }

@@ -13,8 +13,8 @@ public String getAck() {
     return this.Ack;
 }
 // setter field Ack
-public void setAck(String str) {
-    this.Ack = str;
+public void setAck(String ack) {
+    this.Ack = ack;
 }
 
 // getter field Message
@@ -22,7 +22,7 @@ public String getMessage() {
     return this.Message;
 }
 // setter field Message
-public void setMessage(String str) {
-    this.Message = str;
+public void setMessage(String message) {
+    this.Message = message;
 }
 }

@@ -84,499 +84,461 @@ public String UserRoleName;
 
 // getter field AccountType
 public String getAccountType() {
-    // The empty-string default is prepared first and returned on the empty branch; the stored
-    // field is handed back only when it has content.
-    String str = "";
+    // The empty string is returned on the empty branch; the stored field is handed back only
+    // when it has content.
     if (AmountFormatter.isEmpty(AccountType)) {
-        return str;
+        return "";
     }
     return this.AccountType;
 }
 // setter field AccountType
-public void setAccountType(String str) {
+public void setAccountType(String accountType) {
     // Setters store the argument unchanged, null or empty included; the fallback applies only when
     // reading through a getter.
-    this.AccountType = str;
+    this.AccountType = accountType;
 }
 
 // getter field ActionFlagResp
 public String getActionFlagResp() {
-    String str = "";
     if (AmountFormatter.isEmpty(ActionFlagResp)) {
-        return str;
+        return "";
     }
     return this.ActionFlagResp;
 }
 // setter field ActionFlagResp
-public void setActionFlagResp(String str) {
-    this.ActionFlagResp = str;
+public void setActionFlagResp(String actionFlagResp) {
+    this.ActionFlagResp = actionFlagResp;
 }
 
 // getter field ActionMessageResp
 public String getActionMessageResp() {
-    String str = "";
     if (AmountFormatter.isEmpty(ActionMessageResp)) {
-        return str;
+        return "";
     }
     return this.ActionMessageResp;
 }
 // setter field ActionMessageResp
-public void setActionMessageResp(String str) {
-    this.ActionMessageResp = str;
+public void setActionMessageResp(String actionMessageResp) {
+    this.ActionMessageResp = actionMessageResp;
 }
 
 // getter field AggregatorID
 public String getAggregatorID() {
-    String str = "";
     if (AmountFormatter.isEmpty(AggregatorID)) {
-        return str;
+        return "";
     }
     return this.AggregatorID;
 }
 // setter field AggregatorID
-public void setAggregatorID(String str) {
-    this.AggregatorID = str;
+public void setAggregatorID(String aggregatorID) {
+    this.AggregatorID = aggregatorID;
 }
 
 // getter field ApplicableUploadType
 public String getApplicableUploadType() {
-    String str = "";
     if (AmountFormatter.isEmpty(ApplicableUploadType)) {
-        return str;
+        return "";
     }
     return this.ApplicableUploadType;
 }
 // setter field ApplicableUploadType
-public void setApplicableUploadType(String str) {
-    this.ApplicableUploadType = str;
+public void setApplicableUploadType(String applicableUploadType) {
+    this.ApplicableUploadType = applicableUploadType;
 }
 
 // getter field ApplicationName
 public String getApplicationName() {
-    String str = "";
     if (AmountFormatter.isEmpty(ApplicationName)) {
-        return str;
+        return "";
     }
     return this.ApplicationName;
 }
 // setter field ApplicationName
-public void setApplicationName(String str) {
-    this.ApplicationName = str;
+public void setApplicationName(String applicationName) {
+    this.ApplicationName = applicationName;
 }
 
 // getter field CARRIERID
 public String getCARRIERID() {
-    String str = "";
     if (AmountFormatter.isEmpty(CARRIERID)) {
-        return str;
+        return "";
     }
     return this.CARRIERID;
 }
 // setter field CARRIERID
-public void setCARRIERID(String str) {
-    this.CARRIERID = str;
+public void setCARRIERID(String carrierid) {
+    this.CARRIERID = carrierid;
 }
 
 // getter field CUSTID
 public String getCUSTID() {
-    String str = "";
     if (AmountFormatter.isEmpty(CUSTID)) {
-        return str;
+        return "";
     }
     return this.CUSTID;
 }
 // setter field CUSTID
-public void setCUSTID(String str) {
-    this.CUSTID = str;
+public void setCUSTID(String custid) {
+    this.CUSTID = custid;
 }
 
 // getter field CardlessType
 public String getCardlessType() {
-    String str = "";
     if (AmountFormatter.isEmpty(CardlessType)) {
-        return str;
+        return "";
     }
     return this.CardlessType;
 }
 // setter field CardlessType
-public void setCardlessType(String str) {
-    this.CardlessType = str;
+public void setCardlessType(String cardlessType) {
+    this.CardlessType = cardlessType;
 }
 
 // getter field CarrierName
 public String getCarrierName() {
-    String str = "";
     if (AmountFormatter.isEmpty(CarrierName)) {
-        return str;
+        return "";
     }
     return this.CarrierName;
 }
 // setter field CarrierName
-public void setCarrierName(String str) {
-    this.CarrierName = str;
+public void setCarrierName(String carrierName) {
+    this.CarrierName = carrierName;
 }
 
 // getter field ContractId
 public String getContractId() {
-    String str = "";
     if (AmountFormatter.isEmpty(ContractId)) {
-        return str;
+        return "";
     }
     return this.ContractId;
 }
 // setter field ContractId
-public void setContractId(String str) {
-    this.ContractId = str;
+public void setContractId(String contractId) {
+    this.ContractId = contractId;
 }
 
 // getter field CreditIssuerNo
 public String getCreditIssuerNo() {
-    String str = "";
     if (AmountFormatter.isEmpty(CreditIssuerNo)) {
-        return str;
+        return "";
     }
     return this.CreditIssuerNo;
 }
 // setter field CreditIssuerNo
-public void setCreditIssuerNo(String str) {
-    this.CreditIssuerNo = str;
+public void setCreditIssuerNo(String creditIssuerNo) {
+    this.CreditIssuerNo = creditIssuerNo;
 }
 
 // getter field CustomerType
 public String getCustomerType() {
-    String str = "";
     if (AmountFormatter.isEmpty(CustomerType)) {
-        return str;
+        return "";
     }
     return this.CustomerType;
 }
 // setter field CustomerType
-public void setCustomerType(String str) {
-    this.CustomerType = str;
+public void setCustomerType(String customerType) {
+    this.CustomerType = customerType;
 }
 
 // getter field DashboardUrl
 public String getDashboardUrl() {
-    String str = "";
     if (AmountFormatter.isEmpty(DashboardUrl)) {
-        return str;
+        return "";
     }
     return this.DashboardUrl;
 }
 // setter field DashboardUrl
-public void setDashboardUrl(String str) {
-    this.DashboardUrl = str;
+public void setDashboardUrl(String dashboardUrl) {
+    this.DashboardUrl = dashboardUrl;
 }
 
 // getter field DisplayHeaderText
 public String getDisplayHeaderText() {
-    String str = "";
     if (AmountFormatter.isEmpty(DisplayHeaderText)) {
-        return str;
+        return "";
     }
     return this.DisplayHeaderText;
 }
 // setter field DisplayHeaderText
-public void setDisplayHeaderText(String str) {
-    this.DisplayHeaderText = str;
+public void setDisplayHeaderText(String displayHeaderText) {
+    this.DisplayHeaderText = displayHeaderText;
 }
 
 // getter field DisplaySwitchLink
 public String getDisplaySwitchLink() {
-    String str = "";
     if (AmountFormatter.isEmpty(DisplaySwitchLink)) {
-        return str;
+        return "";
     }
     return this.DisplaySwitchLink;
 }
 // setter field DisplaySwitchLink
-public void setDisplaySwitchLink(String str) {
-    this.DisplaySwitchLink = str;
+public void setDisplaySwitchLink(String displaySwitchLink) {
+    this.DisplaySwitchLink = displaySwitchLink;
 }
 
 // getter field Flag
 public String getFlag() {
-    String str = "";
     if (AmountFormatter.isEmpty(Flag)) {
-        return str;
+        return "";
     }
     return this.Flag;
 }
 // setter field Flag
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 
 // getter field ISRGIO
 public String getISRGIO() {
-    String str = "";
     if (AmountFormatter.isEmpty(ISRGIO)) {
-        return str;
+        return "";
     }
     return this.ISRGIO;
 }
 // setter field ISRGIO
-public void setISRGIO(String str) {
-    this.ISRGIO = str;
+public void setISRGIO(String isrgio) {
+    this.ISRGIO = isrgio;
 }
 
 // getter field IsAPIDocumentVisible
 public String getIsAPIDocumentVisible() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsAPIDocumentVisible)) {
-        return str;
+        return "";
     }
     return this.IsAPIDocumentVisible;
 }
 // setter field IsAPIDocumentVisible
-public void setIsAPIDocumentVisible(String str) {
-    this.IsAPIDocumentVisible = str;
+public void setIsAPIDocumentVisible(String isAPIDocumentVisible) {
+    this.IsAPIDocumentVisible = isAPIDocumentVisible;
 }
 
 // getter field IsApplicableSetZeroNonUpload
 public String getIsApplicableSetZeroNonUpload() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsApplicableSetZeroNonUpload)) {
-        return str;
+        return "";
     }
     return this.IsApplicableSetZeroNonUpload;
 }
 // setter field IsApplicableSetZeroNonUpload
-public void setIsApplicableSetZeroNonUpload(String str) {
-    this.IsApplicableSetZeroNonUpload = str;
+public void setIsApplicableSetZeroNonUpload(String isApplicableSetZeroNonUpload) {
+    this.IsApplicableSetZeroNonUpload = isApplicableSetZeroNonUpload;
 }
 
 // getter field IsCorporateUser
 public String getIsCorporateUser() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsCorporateUser)) {
-        return str;
+        return "";
     }
     return this.IsCorporateUser;
 }
 // setter field IsCorporateUser
-public void setIsCorporateUser(String str) {
-    this.IsCorporateUser = str;
+public void setIsCorporateUser(String isCorporateUser) {
+    this.IsCorporateUser = isCorporateUser;
 }
 
 // getter field IsEmployee
 public String getIsEmployee() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsEmployee)) {
-        return str;
+        return "";
     }
     return this.IsEmployee;
 }
 // setter field IsEmployee
-public void setIsEmployee(String str) {
-    this.IsEmployee = str;
+public void setIsEmployee(String isEmployee) {
+    this.IsEmployee = isEmployee;
 }
 
 // getter field IsLimitUploadRequired
 public String getIsLimitUploadRequired() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsLimitUploadRequired)) {
-        return str;
+        return "";
     }
     return this.IsLimitUploadRequired;
 }
 // setter field IsLimitUploadRequired
-public void setIsLimitUploadRequired(String str) {
-    this.IsLimitUploadRequired = str;
+public void setIsLimitUploadRequired(String isLimitUploadRequired) {
+    this.IsLimitUploadRequired = isLimitUploadRequired;
 }
 
 // getter field IsReportMenuRequired
 public String getIsReportMenuRequired() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsReportMenuRequired)) {
-        return str;
+        return "";
     }
     return this.IsReportMenuRequired;
 }
 // setter field IsReportMenuRequired
-public void setIsReportMenuRequired(String str) {
-    this.IsReportMenuRequired = str;
+public void setIsReportMenuRequired(String isReportMenuRequired) {
+    this.IsReportMenuRequired = isReportMenuRequired;
 }
 
 // getter field IsRmvVehicleDaily_MnthlyRefreshRequired
 public String getIsRmvVehicleDaily_MnthlyRefreshRequired() {
-    String str = "";
     if (AmountFormatter.isEmpty(IsRmvVehicleDaily_MnthlyRefreshRequired)) {
-        return str;
+        return "";
     }
     return this.IsRmvVehicleDaily_MnthlyRefreshRequired;
 }
 // setter field IsRmvVehicleDaily_MnthlyRefreshRequired
-public void setIsRmvVehicleDaily_MnthlyRefreshRequired(String str) {
-    this.IsRmvVehicleDaily_MnthlyRefreshRequired = str;
+public void setIsRmvVehicleDaily_MnthlyRefreshRequired(String isRmvVehicleDaily_MnthlyRefreshRequired) {
+    this.IsRmvVehicleDaily_MnthlyRefreshRequired = isRmvVehicleDaily_MnthlyRefreshRequired;
 }
 
 // getter field LID
 public String getLID() {
-    String str = "";
     if (AmountFormatter.isEmpty(LID)) {
-        return str;
+        return "";
     }
     return this.LID;
 }
 // setter field LID
-public void setLID(String str) {
-    this.LID = str;
+public void setLID(String lid) {
+    this.LID = lid;
 }
 
 // getter field LastLoginDate
 public String getLastLoginDate() {
-    String str = "";
     if (AmountFormatter.isEmpty(LastLoginDate)) {
-        return str;
+        return "";
     }
     return this.LastLoginDate;
 }
 // setter field LastLoginDate
-public void setLastLoginDate(String str) {
-    this.LastLoginDate = str;
+public void setLastLoginDate(String lastLoginDate) {
+    this.LastLoginDate = lastLoginDate;
 }
 
 // getter field LinkageCode
 public String getLinkageCode() {
-    String str = "";
     if (AmountFormatter.isEmpty(LinkageCode)) {
-        return str;
+        return "";
     }
     return this.LinkageCode;
 }
 // setter field LinkageCode
-public void setLinkageCode(String str) {
-    this.LinkageCode = str;
+public void setLinkageCode(String linkageCode) {
+    this.LinkageCode = linkageCode;
 }
 
 // getter field Location
 public String getLocation() {
-    String str = "";
     if (AmountFormatter.isEmpty(Location)) {
-        return str;
+        return "";
     }
     return this.Location;
 }
 // setter field Location
-public void setLocation(String str) {
-    this.Location = str;
+public void setLocation(String location) {
+    this.Location = location;
 }
 
 // getter field LocationName
 public String getLocationName() {
-    String str = "";
     if (AmountFormatter.isEmpty(LocationName)) {
-        return str;
+        return "";
     }
     return this.LocationName;
 }
 // setter field LocationName
-public void setLocationName(String str) {
-    this.LocationName = str;
+public void setLocationName(String locationName) {
+    this.LocationName = locationName;
 }
 
 // getter field LoginName
 public String getLoginName() {
-    String str = "";
     if (AmountFormatter.isEmpty(LoginName)) {
-        return str;
+        return "";
     }
     return this.LoginName;
 }
 // setter field LoginName
-public void setLoginName(String str) {
-    this.LoginName = str;
+public void setLoginName(String loginName) {
+    this.LoginName = loginName;
 }
 
 // getter field Message
 public String getMessage() {
-    String str = "";
     if (AmountFormatter.isEmpty(Message)) {
-        return str;
+        return "";
     }
     return this.Message;
 }
 // setter field Message
-public void setMessage(String str) {
-    this.Message = str;
+public void setMessage(String message) {
+    this.Message = message;
 }
 
 // getter field MigrationRequired
 public String getMigrationRequired() {
-    String str = "";
     if (AmountFormatter.isEmpty(MigrationRequired)) {
-        return str;
+        return "";
     }
     return this.MigrationRequired;
 }
 // setter field MigrationRequired
-public void setMigrationRequired(String str) {
-    this.MigrationRequired = str;
+public void setMigrationRequired(String migrationRequired) {
+    this.MigrationRequired = migrationRequired;
 }
 
 // getter field PasswordChanged
 public String getPasswordChanged() {
-    String str = "";
     if (AmountFormatter.isEmpty(PasswordChanged)) {
-        return str;
+        return "";
     }
     return this.PasswordChanged;
 }
 // setter field PasswordChanged
-public void setPasswordChanged(String str) {
-    this.PasswordChanged = str;
+public void setPasswordChanged(String passwordChanged) {
+    this.PasswordChanged = passwordChanged;
 }
 
 // getter field RoleID
 public String getRoleID() {
-    String str = "";
     if (AmountFormatter.isEmpty(RoleID)) {
-        return str;
+        return "";
     }
     return this.RoleID;
 }
 // setter field RoleID
-public void setRoleID(String str) {
-    this.RoleID = str;
+public void setRoleID(String roleID) {
+    this.RoleID = roleID;
 }
 
 // getter field ThirdPartyID
 public String getThirdPartyID() {
-    String str = "";
     if (AmountFormatter.isEmpty(ThirdPartyID)) {
-        return str;
+        return "";
     }
     return this.ThirdPartyID;
 }
 // setter field ThirdPartyID
-public void setThirdPartyID(String str) {
-    this.ThirdPartyID = str;
+public void setThirdPartyID(String thirdPartyID) {
+    this.ThirdPartyID = thirdPartyID;
 }
 
 // getter field UserID
 public String getUserID() {
-    String str = "";
     if (AmountFormatter.isEmpty(UserID)) {
-        return str;
+        return "";
     }
     return this.UserID;
 }
 // setter field UserID
-public void setUserID(String str) {
-    this.UserID = str;
+public void setUserID(String userID) {
+    this.UserID = userID;
 }
 
 // getter field UserRoleName
 public String getUserRoleName() {
-    String str = "";
     if (AmountFormatter.isEmpty(UserRoleName)) {
-        return str;
+        return "";
     }
     return this.UserRoleName;
 }
 // setter field UserRoleName
-public void setUserRoleName(String str) {
-    this.UserRoleName = str;
+public void setUserRoleName(String userRoleName) {
+    this.UserRoleName = userRoleName;
 }
 }

@@ -13,38 +13,35 @@ public String Msg;
 public String varPIFno;
 
 public String getFlag() {
-    String str = "";
     if (AmountFormatter.isEmpty(Flag)) {
-        return str;
+        return "";
     }
     return this.Flag;
 }
 
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 
 public String getMsg() {
-    String str = "";
     if (AmountFormatter.isEmpty(Msg)) {
-        return str;
+        return "";
     }
     return this.Msg;
 }
 
-public void setMsg(String str) {
-    this.Msg = str;
+public void setMsg(String msg) {
+    this.Msg = msg;
 }
 
 public String getVarPIFno() {
-    String str = "";
     if (AmountFormatter.isEmpty(varPIFno)) {
-        return str;
+        return "";
     }
     return this.varPIFno;
 }
 
-public void setVarPIFno(String str) {
-    this.varPIFno = str;
+public void setVarPIFno(String varPIFno) {
+    this.varPIFno = varPIFno;
 }
 }

@@ -52,242 +52,222 @@ public String varintrument;
 public String varpayment;
 
 public String getCarriername() {
-    String str = "";
     if (AmountFormatter.isEmpty(carriername)) {
-        return str;
+        return "";
     }
     return this.carriername;
 }
 
-public void setCarriername(String str) {
-    this.carriername = str;
+public void setCarriername(String carriername) {
+    this.carriername = carriername;
 }
 
 public String getCharPayInPrintFlag() {
-    String str = "";
     if (AmountFormatter.isEmpty(charPayInPrintFlag)) {
-        return str;
+        return "";
     }
     return this.charPayInPrintFlag;
 }
 
-public void setCharPayInPrintFlag(String str) {
-    this.charPayInPrintFlag = str;
+public void setCharPayInPrintFlag(String charPayInPrintFlag) {
+    this.charPayInPrintFlag = charPayInPrintFlag;
 }
 
 public String getDaysDiffLoading() {
-    String str = "";
     if (AmountFormatter.isEmpty(daysDiffLoading)) {
-        return str;
+        return "";
     }
     return this.daysDiffLoading;
 }
 
-public void setDaysDiffLoading(String str) {
-    this.daysDiffLoading = str;
+public void setDaysDiffLoading(String daysDiffLoading) {
+    this.daysDiffLoading = daysDiffLoading;
 }
 
 public String getDtInstrumentDate() {
-    String str = "";
     if (AmountFormatter.isEmpty(dtInstrumentDate)) {
-        return str;
+        return "";
     }
     return this.dtInstrumentDate;
 }
 
-public void setDtInstrumentDate(String str) {
-    this.dtInstrumentDate = str;
+public void setDtInstrumentDate(String dtInstrumentDate) {
+    this.dtInstrumentDate = dtInstrumentDate;
 }
 
 public String getFlag() {
-    String str = "";
     if (AmountFormatter.isEmpty(Flag)) {
-        return str;
+        return "";
     }
     return this.Flag;
 }
 
-public void setFlag(String str) {
-    this.Flag = str;
+public void setFlag(String flag) {
+    this.Flag = flag;
 }
 
 public String getFltamt() {
-    String str = "";
     if (AmountFormatter.isEmpty(fltamt)) {
-        return str;
+        return "";
     }
     return this.fltamt;
 }
 
-public void setFltamt(String str) {
-    this.fltamt = str;
+public void setFltamt(String fltamt) {
+    this.fltamt = fltamt;
 }
 
 public String getIntreceipt() {
-    String str = "";
     if (AmountFormatter.isEmpty(intreceipt)) {
-        return str;
+        return "";
     }
     return this.intreceipt;
 }
 
-public void setIntreceipt(String str) {
-    this.intreceipt = str;
+public void setIntreceipt(String intreceipt) {
+    this.intreceipt = intreceipt;
 }
 
 public String getLoadingdate() {
-    String str = "";
     if (AmountFormatter.isEmpty(loadingdate)) {
-        return str;
+        return "";
     }
     return this.loadingdate;
 }
 
-public void setLoadingdate(String str) {
-    this.loadingdate = str;
+public void setLoadingdate(String loadingdate) {
+    this.loadingdate = loadingdate;
 }
 
 public String getMsg() {
-    String str = "";
     if (AmountFormatter.isEmpty(Msg)) {
-        return str;
+        return "";
     }
     return this.Msg;
 }
 
-public void setMsg(String str) {
-    this.Msg = str;
+public void setMsg(String msg) {
+    this.Msg = msg;
 }
 
 public String getVarBranchname() {
-    String str = "";
     if (AmountFormatter.isEmpty(varBranchname)) {
-        return str;
+        return "";
     }
     return this.varBranchname;
 }
 
-public void setVarBranchname(String str) {
-    this.varBranchname = str;
+public void setVarBranchname(String varBranchname) {
+    this.varBranchname = varBranchname;
 }
 
 public String getVarCardNo() {
-    String str = "";
     if (AmountFormatter.isEmpty(varCardNo)) {
-        return str;
+        return "";
     }
     return this.varCardNo;
 }
 
-public void setVarCardNo(String str) {
-    this.varCardNo = str;
+public void setVarCardNo(String varCardNo) {
+    this.varCardNo = varCardNo;
 }
 
 public String getVarCashLoadType() {
-    String str = "";
     if (AmountFormatter.isEmpty(varCashLoadType)) {
-        return str;
+        return "";
     }
     return this.varCashLoadType;
 }
 
-public void setVarCashLoadType(String str) {
-    this.varCashLoadType = str;
+public void setVarCashLoadType(String varCashLoadType) {
+    this.varCashLoadType = varCashLoadType;
 }
 
 public String getVarCashierName() {
-    String str = "";
     if (AmountFormatter.isEmpty(varCashierName)) {
-        return str;
+        return "";
     }
     return this.varCashierName;
 }
 
-public void setVarCashierName(String str) {
-    this.varCashierName = str;
+public void setVarCashierName(String varCashierName) {
+    this.varCashierName = varCashierName;
 }
 
 public String getVarbankname() {
-    String str = "";
     if (AmountFormatter.isEmpty(varbankname)) {
-        return str;
+        return "";
     }
     return this.varbankname;
 }
 
-public void setVarbankname(String str) {
-    this.varbankname = str;
+public void setVarbankname(String varbankname) {
+    this.varbankname = varbankname;
 }
 
 public String getVarcarrierid() {
-    String str = "";
     if (AmountFormatter.isEmpty(varcarrierid)) {
-        return str;
+        return "";
     }
     return this.varcarrierid;
 }
 
-public void setVarcarrierid(String str) {
-    this.varcarrierid = str;
+public void setVarcarrierid(String varcarrierid) {
+    this.varcarrierid = varcarrierid;
 }
 
 public String getVarcity() {
-    String str = "";
     if (AmountFormatter.isEmpty(varcity)) {
-        return str;
+        return "";
     }
     return this.varcity;
 }
 
-public void setVarcity(String str) {
-    this.varcity = str;
+public void setVarcity(String varcity) {
+    this.varcity = varcity;
 }
 
 public String getVarcustaccID() {
-    String str = "";
     if (AmountFormatter.isEmpty(varcustaccID)) {
-        return str;
+        return "";
     }
     return this.varcustaccID;
 }
 
-public void setVarcustaccID(String str) {
-    this.varcustaccID = str;
+public void setVarcustaccID(String varcustaccID) {
+    this.varcustaccID = varcustaccID;
 }
 
 public String getVardepositor() {
-    String str = "";
     if (AmountFormatter.isEmpty(vardepositor)) {
-        return str;
+        return "";
     }
     return this.vardepositor;
 }
 
-public void setVardepositor(String str) {
-    this.vardepositor = str;
+public void setVardepositor(String vardepositor) {
+    this.vardepositor = vardepositor;
 }
 
 public String getVarintrument() {
-    String str = "";
     if (AmountFormatter.isEmpty(varintrument)) {
-        return str;
+        return "";
     }
     return this.varintrument;
 }
 
-public void setVarintrument(String str) {
-    this.varintrument = str;
+public void setVarintrument(String varintrument) {
+    this.varintrument = varintrument;
 }
 
 public String getVarpayment() {
-    String str = "";
     if (AmountFormatter.isEmpty(varpayment)) {
-        return str;
+        return "";
     }
     return this.varpayment;
 }
 
-public void setVarpayment(String str) {
-    this.varpayment = str;
+public void setVarpayment(String varpayment) {
+    this.varpayment = varpayment;
 }
 }
