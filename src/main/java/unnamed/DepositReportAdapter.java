@@ -37,8 +37,8 @@ public class DepositReportAdapter extends BaseAdapter {
     public static boolean[] checkedStates;
     
 
-    public DepositReportAdapter(Context c, HashMap<Integer, ArrayList<DepositReportResponse>> depositsByDate) {
-        this.context = c;
+    public DepositReportAdapter(Context context, HashMap<Integer, ArrayList<DepositReportResponse>> depositsByDate) {
+        this.context = context;
         this.depositsByDate = depositsByDate;
        
         appGlobal = (TccApplicationGlobal) context.getApplicationContext();

@@ -166,13 +166,13 @@ public class NavigationMenuHelper {
                 } else if (clickedITemId == 4) {
                     if (!currentScreen.equalsIgnoreCase("loadingreport")) {
 
-                        Intent in = new Intent(currentActivity, LoadingRecords.class);
+                        Intent intent = new Intent(currentActivity, LoadingRecords.class);
 
                         // Brings an existing instance of this activity to the front
                         // instead of creating a new one.
-                        in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-                        currentActivity.startActivity(in);
+                        currentActivity.startActivity(intent);
 
                         currentActivity.overridePendingTransition(R.anim.slide_in_right,
                                 R.anim.slide_out_left);
@@ -183,13 +183,13 @@ public class NavigationMenuHelper {
                 } else if (clickedITemId == 5) {
                     if (!currentScreen.equalsIgnoreCase("PIF")) {
 
-                        Intent in = new Intent(currentActivity, PayInForm.class);
+                        Intent intent = new Intent(currentActivity, PayInForm.class);
 
                         // Brings an existing instance of this activity to the front
                         // instead of creating a new one.
-                        in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-                        currentActivity.startActivity(in);
+                        currentActivity.startActivity(intent);
 
                         currentActivity.overridePendingTransition(R.anim.slide_in_right,
                                 R.anim.slide_out_left);
@@ -205,9 +205,9 @@ public class NavigationMenuHelper {
                         try {
                             // A failure to start the service is printed, and the menu is still
                             // dismissed below.
-                            Intent in = new Intent(currentActivity, TccBankMasterService.class);
+                            Intent intent = new Intent(currentActivity, TccBankMasterService.class);
 
-                            currentActivity.startService(in);
+                            currentActivity.startService(intent);
 
                         } catch (Exception e) {
                             e.printStackTrace();

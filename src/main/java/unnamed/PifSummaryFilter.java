@@ -17,22 +17,22 @@ public class PifSummaryFilter {
 
     public static Context context;
 
-    public static ArrayList<PifSummeryResponse> filterSummaries(Context context2, ArrayList<PifSummeryResponse> arrayList, FilterInfoBean filterInfoBean) {
+    public static ArrayList<PifSummeryResponse> filterSummaries(Context callerContext, ArrayList<PifSummeryResponse> summaries, FilterInfoBean filterInfoBean) {
 
-        context = context2;
+        context = callerContext;
         final TccApplicationGlobal application = (TccApplicationGlobal) context.getApplicationContext();
 
         ArrayList<PifSummeryResponse>  filteredList = new ArrayList<>();
         ArrayList<PifSummeryResponse> tempList;
 
         if (filterInfoBean.getUsrType().equalsIgnoreCase("all")) {
-            filteredList.addAll(arrayList);
+            filteredList.addAll(summaries);
         } else if (filterInfoBean.getUsrType().equalsIgnoreCase("CurrentUser")) {
             tempList = new ArrayList<>();
 
-            for (int i=0; i<arrayList.size(); i++) {
-                if (arrayList.get(i).getVarCashierName().equalsIgnoreCase(application.getLoginID())) {
-                    tempList.add(arrayList.get(i));
+            for (int i=0; i<summaries.size(); i++) {
+                if (summaries.get(i).getVarCashierName().equalsIgnoreCase(application.getLoginID())) {
+                    tempList.add(summaries.get(i));
                 }
             }
             filteredList.clear();
@@ -88,15 +88,15 @@ public class PifSummaryFilter {
 
         Collections.sort(filteredList,
                 new Comparator<PifSummeryResponse>() {
-                    @Override public int compare(PifSummeryResponse pifSummeryResponse,
-                            PifSummeryResponse pifSummeryResponse2) {
+                    @Override public int compare(PifSummeryResponse first,
+                            PifSummeryResponse second) {
 
                         int retVal = 0;
 
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                         try {
-                            Date date1 = sdf.parse(pifSummeryResponse.getDtInstrumentDate());
-                            Date date2 = sdf.parse(pifSummeryResponse2.getDtInstrumentDate());
+                            Date date1 = sdf.parse(first.getDtInstrumentDate());
+                            Date date2 = sdf.parse(second.getDtInstrumentDate());
                             retVal = date2.compareTo(date1);
                         } catch (ParseException e) {
                             e.printStackTrace();

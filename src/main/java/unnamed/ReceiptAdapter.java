@@ -56,9 +56,8 @@ public class ReceiptAdapter extends BaseAdapter {
         // A row is inflated, looked up and styled only when no recycled view is given. The holder
         // is stored as the view's tag so reuse skips findViewById.
         if (convertView == null) {
-            // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-            convertView = inflater.inflate(R.layout.payin_form_popup, (ViewGroup)null);
+            LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.payin_form_popup, null);
             holder = new ReceiptAdapter.ViewHolder();
             holder.amount = (TextView)convertView.findViewById(R.id.amountAdded);
             holder.transportName = (TextView)convertView.findViewById(R.id.transportName);
@@ -93,29 +92,29 @@ public class ReceiptAdapter extends BaseAdapter {
         convertView.setId(position);
         // Cash rows hide cheque and bank, and other rows show them. Each branch sets visibility
         // explicitly because a recycled view keeps the previous row's state.
-        if (((DepositReportResponse)this.deposits.get(position)).getVARPAYMENT().equalsIgnoreCase("CASH")) {
+        if (this.deposits.get(position).getVARPAYMENT().equalsIgnoreCase("CASH")) {
             holder.chequeNo.setVisibility(View.GONE);
             holder.bankName.setVisibility(View.GONE);
         } else {
             holder.chequeNo.setVisibility(View.VISIBLE);
             holder.bankName.setVisibility(View.VISIBLE);
-            holder.chequeNo.setText("Cheque no: " + ((DepositReportResponse)this.deposits.get(position)).getVARINTRUMENT());
-            holder.bankName.setText(((DepositReportResponse)this.deposits.get(position)).getVARBANKNAME());
+            holder.chequeNo.setText("Cheque no: " + this.deposits.get(position).getVARINTRUMENT());
+            holder.bankName.setText(this.deposits.get(position).getVARBANKNAME());
         }
 
         // The amount is prefixed with the Rupee_symbol string resource and formatted by
         // AmountFormatter.
-        holder.amount.setText(this.context.getResources().getString(R.string.Rupee_symbol) + AmountFormatter.formatAmount(((DepositReportResponse)this.deposits.get(position)).getFLTAMT()));
-        holder.transportName.setText(((DepositReportResponse)this.deposits.get(position)).getNAME());
-        holder.carrierId.setText("Carrier ID: " + ((DepositReportResponse)this.deposits.get(position)).getVARCARRIERID());
-        holder.receiptNo.setText("Receipt No. :" + ((DepositReportResponse)this.deposits.get(position)).getINTRECEIPT());
-        holder.date.setText(((DepositReportResponse)this.deposits.get(position)).getDEPOSITDATE());
-        holder.cashierName.setText("Cashier Id: " + ((DepositReportResponse)this.deposits.get(position)).getVARCASHIERNAME());
+        holder.amount.setText(this.context.getResources().getString(R.string.Rupee_symbol) + AmountFormatter.formatAmount(this.deposits.get(position).getFLTAMT()));
+        holder.transportName.setText(this.deposits.get(position).getNAME());
+        holder.carrierId.setText("Carrier ID: " + this.deposits.get(position).getVARCARRIERID());
+        holder.receiptNo.setText("Receipt No. :" + this.deposits.get(position).getINTRECEIPT());
+        holder.date.setText(this.deposits.get(position).getDEPOSITDATE());
+        holder.cashierName.setText("Cashier Id: " + this.deposits.get(position).getVARCASHIERNAME());
 
         Drawable drawable;
         // The null check comes first, so a missing cashier name gets the group icon instead of
         // throwing. The match against the login ID ignores case.
-        if (((DepositReportResponse)this.deposits.get(position)).getVARCASHIERNAME() != null && ((DepositReportResponse)this.deposits.get(position)).getVARCASHIERNAME().equalsIgnoreCase(this.app.getLoginID())) {
+        if (this.deposits.get(position).getVARCASHIERNAME() != null && this.deposits.get(position).getVARCASHIERNAME().equalsIgnoreCase(this.app.getLoginID())) {
             drawable = this.context.getResources().getDrawable(R.drawable.user);
             holder.userTypeIcon.setBackground(drawable);
         } else {
@@ -125,7 +124,7 @@ public class ReceiptAdapter extends BaseAdapter {
 
         // A load type of "Mob" in any case gets the mobile icon; null or any other value gets the
         // laptop icon.
-        if (((DepositReportResponse)this.deposits.get(position)).getVARCASHLOADTYPE() != null && ((DepositReportResponse)this.deposits.get(position)).getVARCASHLOADTYPE().equalsIgnoreCase("Mob")) {
+        if (this.deposits.get(position).getVARCASHLOADTYPE() != null && this.deposits.get(position).getVARCASHLOADTYPE().equalsIgnoreCase("Mob")) {
             drawable = this.context.getResources().getDrawable(R.drawable.mobile);
             holder.fromLaptopIcon.setBackground(drawable);
         } else {

@@ -43,10 +43,10 @@ public class TransActService {
      */
     public RequestClient client;
 
-    public TransActService(Context mContext) {
+    public TransActService(Context context) {
 
         // Until one of those two calls runs, requests go through a client bound to this activity.
-        client = new RequestClient(mContext);
+        client = new RequestClient(context);
 
     }
 
@@ -62,16 +62,16 @@ public class TransActService {
 
             // The bean is serialized and reparsed so that it nests as a JSON object. Putting the
             // string itself would send it as a single escaped string value.
-            String strRequestObject = converter.serialize(requestMerchantLimit).toString();
+            String strRequestObject = converter.serialize(requestMerchantLimit);
             JSONObject currentRequest = new JSONObject(strRequestObject);
 
             JSONObject limitRequestObject = new JSONObject();
-            String requestKey = "CashLoadLimit";
-            limitRequestObject.put(requestKey, currentRequest);
+            String innerKey = "CashLoadLimit";
+            limitRequestObject.put(innerKey, currentRequest);
 
             JSONObject requestObject = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            requestObject.put(requestKey1, limitRequestObject);
+            String outerKey = "TransActRequest";
+            requestObject.put(outerKey, limitRequestObject);
 
             String response = client.sendRequest(ServiceEndpoints.reportEndpoint, requestObject);
 
@@ -82,9 +82,9 @@ public class TransActService {
 
             // The anonymous subclass carries the full parameterized type, so the converter sees
             // the payload type and not only the raw ResponseBean.
-            Type TypeVar = new TypeHolder<ResponseBean<CashLoadingRequestResponse>>() {
+            Type responseType = new TypeHolder<ResponseBean<CashLoadingRequestResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
 
@@ -106,16 +106,16 @@ public class TransActService {
         ResponseBean<LoginResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(loginRequestBean).toString();
+            String strRequestObject = converter.serialize(loginRequestBean);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "Login";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "Login";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "RnMAuthentication";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "RnMAuthentication";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.authenticationEndpoint, parameters);
 
@@ -126,9 +126,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBean<LoginResponse>>() {
+            Type responseType = new TypeHolder<ResponseBean<LoginResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,16 +147,16 @@ public class TransActService {
         ResponseBean<CarrierInforResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(carrierDetailsRequest).toString();
+            String strRequestObject = converter.serialize(carrierDetailsRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "CarrierDetails";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "CarrierDetails";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -164,9 +164,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBean<CarrierInforResponse>>() {
+            Type responseType = new TypeHolder<ResponseBean<CarrierInforResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,16 +183,16 @@ public class TransActService {
         ResponseBean<ForgetPasswordResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(loginRequestBean).toString();
+            String strRequestObject = converter.serialize(loginRequestBean);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "ForgotPassword";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "ForgotPassword";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "RnMAuthentication";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "RnMAuthentication";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.authenticationEndpoint, parameters);
 
@@ -200,9 +200,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBean<ForgetPasswordResponse>>() {
+            Type responseType = new TypeHolder<ResponseBean<ForgetPasswordResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
 
         } catch (Exception e) {
@@ -222,16 +222,16 @@ public class TransActService {
         ResponseBean<CashLoadingResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(saveCashRequest).toString();
+            String strRequestObject = converter.serialize(saveCashRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "CashLoading";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "CashLoading";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.transactionEndpoint, parameters);
 
@@ -239,9 +239,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBean<CashLoadingResponse>>() {
+            Type responseType = new TypeHolder<ResponseBean<CashLoadingResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,16 +259,16 @@ public class TransActService {
         ResponseBeanForList<BankMasterResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(bankRequest).toString();
+            String strRequestObject = converter.serialize(bankRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "BankMaster";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "BankMaster";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -276,9 +276,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBeanForList<BankMasterResponse>>() {
+            Type responseType = new TypeHolder<ResponseBeanForList<BankMasterResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -296,16 +296,16 @@ public class TransActService {
         ResponseBeanForList<CityInfoResponse> responseObj = null;
         try {
 
-            String strRequestObject = converter.serialize(cityMasterRequest).toString();
+            String strRequestObject = converter.serialize(cityMasterRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "CityMaster";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "CityMaster";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -313,9 +313,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBeanForList<CityInfoResponse>>() {
+            Type responseType = new TypeHolder<ResponseBeanForList<CityInfoResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,16 +334,16 @@ public class TransActService {
 
         try {
 
-            String strRequestObject = converter.serialize(depositDetailsRequest).toString();
+            String strRequestObject = converter.serialize(depositDetailsRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "DepositReport";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "DepositReport";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.reportEndpoint, parameters);
 
@@ -351,9 +351,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBeanForList<DepositReportResponse>>() {
+            Type responseType = new TypeHolder<ResponseBeanForList<DepositReportResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -372,16 +372,16 @@ public class TransActService {
 
         try {
 
-            String strRequestObject = converter.serialize(generatePifRequest).toString();
+            String strRequestObject = converter.serialize(generatePifRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "GeneratePIF";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "GeneratePIF";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.transactionEndpoint, parameters);
 
@@ -389,9 +389,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBeanForList<PifGenerateResponse>>() {
+            Type responseType = new TypeHolder<ResponseBeanForList<PifGenerateResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,16 +410,16 @@ public class TransActService {
 
         try {
 
-            String strRequestObject = converter.serialize(pifSummeryRequest).toString();
+            String strRequestObject = converter.serialize(pifSummeryRequest);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
             JSONObject postMerchantsRequest = new JSONObject();
-            String requestKey = "PIFGenerateReport";
-            postMerchantsRequest.put(requestKey, loginRequestObject);
+            String innerKey = "PIFGenerateReport";
+            postMerchantsRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
-            String requestKey1 = "TransActRequest";
-            parameters.put(requestKey1, postMerchantsRequest);
+            String outerKey = "TransActRequest";
+            parameters.put(outerKey, postMerchantsRequest);
 
             String response = client.sendRequest(ServiceEndpoints.reportEndpoint, parameters);
 
@@ -427,9 +427,9 @@ public class TransActService {
                 return null;
             }
 
-            Type TypeVar = new TypeHolder<ResponseBeanForList<PifSummeryResponse>>() {
+            Type responseType = new TypeHolder<ResponseBeanForList<PifSummeryResponse>>() {
             }.getType();
-            responseObj = converter.deserialize(response, TypeVar);
+            responseObj = converter.deserialize(response, responseType);
 
         } catch (Exception e) {
             e.printStackTrace();

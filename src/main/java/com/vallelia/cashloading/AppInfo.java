@@ -48,10 +48,10 @@ public class AppInfo extends Activity {
 
 	public final void copyStream(InputStream input, OutputStream output)
 		    throws IOException {
-		byte[] b = new byte[1024];
+		byte[] buffer = new byte[1024];
 		int read;
-		while ((read = input.read(b)) != -1) {
-		    output.write(b, 0, read);
+		while ((read = input.read(buffer)) != -1) {
+		    output.write(buffer, 0, read);
 		}
 	}
 

@@ -290,7 +290,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 
 					// The words are rebuilt on every change. An emptied field hides the label
 					// instead of converting.
-					String amountinWords = NumberToWords.convert(Integer.valueOf(Integer.parseInt(amountInput.getText().toString())));
+					String amountinWords = NumberToWords.convert(Integer.parseInt(amountInput.getText().toString()));
 					amountWordsView.setText("Rupees " + amountinWords + " Only.");
 					amountWordsView.setVisibility(View.VISIBLE);
 				} else {
@@ -338,7 +338,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		depositorInput.addTextChangedListener(new FieldTextWatcher(depositorInput));
 		phoneInput.addTextChangedListener(new FieldTextWatcher(phoneInput));
 		// Earlier carrier IDs feed the suggestions, which appear after one typed character.
-		carrierIdHistory = AmountFormatter.getCarrierIds((Context) this);
+		carrierIdHistory = AmountFormatter.getCarrierIds(this);
 		CarrierIdAdapter adapter = new CarrierIdAdapter(this, android.R.layout.simple_spinner_dropdown_item, carrierIdHistory);
 		carrierIdInput.setThreshold(1);
 		carrierIdInput.setAdapter(adapter);
@@ -392,7 +392,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 
 		// The tax line and net line appear only when the second part of the message parses to a
 		// positive integer. An unparseable value leaves TCS at 0 and hides both lines.
-		if (datadetails[1].toString().trim().length() > 0) {
+		if (datadetails[1].trim().length() > 0) {
 			int TCS = 0, cashAmount = 0;
 			try {
 				TCS = Integer.parseInt(datadetails[1]);
@@ -443,7 +443,6 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		@Override
 		public void onPreExecute() {
 			super.onPreExecute();
-			ArrayList<DepositReportResponse> filteredList = new ArrayList<DepositReportResponse>();
 			progressDialog = new ProgressDialog(CashLoading.this);
 			progressDialog.setCancelable(false);
 			progressDialog.setMessage("Fetching data");
@@ -836,23 +835,23 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 
 		dialog.setCancelable(true);
 
-		TextView id = (TextView) dialog.findViewById(R.id.addres);
-		TextView id_ = (TextView) dialog.findViewById(R.id.tv_popCarrierID);
+		TextView addressText = (TextView) dialog.findViewById(R.id.addres);
+		TextView carrierIdText = (TextView) dialog.findViewById(R.id.tv_popCarrierID);
 		TextView title = (TextView) dialog.findViewById(R.id.tv_cTitle);
 		Button confirm = (Button) dialog.findViewById(R.id.Confirm);
 		Button cancel = (Button) dialog.findViewById(R.id.cancel);
 
 		if (carrierInfo.getFlag().equalsIgnoreCase("s")) {
 			// Both name and address must be present when the flag is "s".
-			id.setText(Html.fromHtml("<font color=#E7700F>" + carrierInfo.getCarrierName().toString() + "<br></font> <font color=#7c7c7c bold>" + carrierInfo.getCarrierAddress().toString() + "</font>"));
-			id_.setText("Carrier ID : " + carrierIdInput.getText().toString());
+			addressText.setText(Html.fromHtml("<font color=#E7700F>" + carrierInfo.getCarrierName().toString() + "<br></font> <font color=#7c7c7c bold>" + carrierInfo.getCarrierAddress().toString() + "</font>"));
+			carrierIdText.setText("Carrier ID : " + carrierIdInput.getText().toString());
 			confirm.setVisibility(View.VISIBLE);
 			cancel.setVisibility(View.VISIBLE);
 			cancel.setText("CANCEL");
 		} else {
 
-			id.setText("");
-			id_.setText("" + carrierInfo.getErrMessage());
+			addressText.setText("");
+			carrierIdText.setText("" + carrierInfo.getErrMessage());
 			confirm.setVisibility(View.GONE);
 			cancel.setVisibility(View.VISIBLE);
 			cancel.setText("BACK");
@@ -865,8 +864,8 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 
 				addressView.setVisibility(View.VISIBLE);
 
-				String str = "<font color=#E7700F>" + carrierInfo.getCarrierName().toString() + "\n<br></font> <font color=#FFFFFF bold>\n" + carrierInfo.getCarrierAddress().toString() + "</font>";
-				addressView.setText(Html.fromHtml(str));
+				String addressHtml = "<font color=#E7700F>" + carrierInfo.getCarrierName().toString() + "\n<br></font> <font color=#FFFFFF bold>\n" + carrierInfo.getCarrierAddress().toString() + "</font>";
+				addressView.setText(Html.fromHtml(addressHtml));
 
 				// The slide is used only on Lollipop and later. Older versions show the details at
 				// once.
@@ -1003,7 +1002,7 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		// The amount is parsed as an integer here, for the words.
 		int amountfetched = Integer.parseInt(amountInput.getText().toString());
 
-		amountAdded.setText("Amount : ₹" + AmountFormatter.formatAmount(amountInput.getText().toString()) + "\n" + "Rupees " + NumberToWords.convert(Integer.valueOf(amountfetched)) + " only");
+		amountAdded.setText("Amount : ₹" + AmountFormatter.formatAmount(amountInput.getText().toString()) + "\n" + "Rupees " + NumberToWords.convert(amountfetched) + " only");
 		carrierId.setText("Carrier ID :" + carrierIdInput.getText().toString());
 
 		Button confirm = (Button) dialog.findViewById(R.id.Confirm);

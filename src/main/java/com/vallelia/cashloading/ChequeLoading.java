@@ -130,7 +130,7 @@ public class ChequeLoading extends
 	public Animator.AnimatorListener animationListener = new AnimatorListener() {
 
 		@Override
-		public void onAnimationStart(Animator arg0) {
+		public void onAnimationStart(Animator animation) {
 			if (!animationState.equalsIgnoreCase("hide")) {
 				detailContainer.setVisibility(View.VISIBLE);
 			}
@@ -138,12 +138,12 @@ public class ChequeLoading extends
 		}
 
 		@Override
-		public void onAnimationRepeat(Animator arg0) {
+		public void onAnimationRepeat(Animator animation) {
 
 		}
 
 		@Override
-		public void onAnimationEnd(Animator arg0) {
+		public void onAnimationEnd(Animator animation) {
 			if (animationState.equalsIgnoreCase("hide")) {
 				clearForm();
 			} else {
@@ -153,7 +153,7 @@ public class ChequeLoading extends
 		}
 
 		@Override
-		public void onAnimationCancel(Animator arg0) {
+		public void onAnimationCancel(Animator animation) {
 
 		}
 	};
@@ -200,8 +200,8 @@ public class ChequeLoading extends
 		menuView.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
-				NavigationMenuHelper.showMenu(ChequeLoading.this, arg0,
+			public void onClick(View v) {
+				NavigationMenuHelper.showMenu(ChequeLoading.this, v,
 						"chequeloading");
 			}
 		});
@@ -288,7 +288,7 @@ public class ChequeLoading extends
 		resetButton.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				AmountFormatter.hideKeyboard(ChequeLoading.this);
 				showConfirmDialog(ChequeLoading.this,
 						"Unsaved changes will be lost. Do you want to continue?");
@@ -298,7 +298,7 @@ public class ChequeLoading extends
 		chequeDateInput.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				AmountFormatter.hideKeyboard(ChequeLoading.this);
 				showDatePicker(chequeDateInput);
@@ -434,11 +434,11 @@ public class ChequeLoading extends
 		bankInput.setOnFocusChangeListener(new OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				// Runs only when focus leaves the field. Text that is not an exact, case-sensitive
 				// match for a loaded bank name is erased, so only listed banks survive to the save
 				// step.
-				if (!arg1) {
+				if (!hasFocus) {
 					if (bankInput.getText().toString().trim().length() > 0) {
 						if (!bankNames.contains(bankInput.getText().toString()
 								.trim())) {
@@ -455,10 +455,10 @@ public class ChequeLoading extends
 		cityInput.setOnFocusChangeListener(new OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
 				// Same rule as the bank field: on focus loss, a city not exactly in cityNames is
 				// erased.
-				if (!arg1) {
+				if (!hasFocus) {
 					if (cityInput.getText().toString().trim().length() > 0) {
 						if (!cityNames.contains(cityInput.getText().toString()
 								.trim())) {
@@ -505,8 +505,8 @@ public class ChequeLoading extends
 		bankInput.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// A listed bank moves focus on to the city. An unlisted one clears bankCode so no
 				// stale code is kept.
 				if (bankNames.contains(bankInput.getText().toString().trim())) {
@@ -521,8 +521,8 @@ public class ChequeLoading extends
 		cityInput.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				if (cityNames.contains(cityInput.getText().toString().trim())) {
 					branchInput.requestFocus();
 				}
@@ -537,10 +537,10 @@ public class ChequeLoading extends
 		chequeNoInput.setOnEditorActionListener(new OnEditorActionListener() {
 
 			@Override
-			public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				// NEXT from the cheque number opens the date picker directly, since the date view
 				// is a TextView and not a text field. Returning true stops the default focus move.
-				if (arg1 == EditorInfo.IME_ACTION_NEXT) {
+				if (actionId == EditorInfo.IME_ACTION_NEXT) {
 					chequeDateInput.requestFocus();
 					chequeDateInput.callOnClick();
 					return true;
@@ -744,8 +744,8 @@ public class ChequeLoading extends
 		try {
 			DateFormat dataFormat = new SimpleDateFormat("dd/MM/yyyy");
 			Date dates = dataFormat.parse(saveCashRequest.getInstrumentdate());
-			DateFormat dates1 = new SimpleDateFormat("dd/MM/yyyy");
-			chequeDate = dates1.format(dates);
+			DateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
+			chequeDate = outputFormat.format(dates);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -813,14 +813,14 @@ public class ChequeLoading extends
 		confirm.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				addressView.setVisibility(View.VISIBLE);
-				String add = "<font color=#E7700F>"
+				String addressHtml = "<font color=#E7700F>"
 						+ info.getCarrierName().toString()
 						+ "\n<br></font> <font color=#FFFFFF bold>\n"
 						+ info.getCarrierAddress().toString()
 						+ "</font>";
-				addressView.setText(Html.fromHtml(add));
+				addressView.setText(Html.fromHtml(addressHtml));
 
 				// The slide animation runs only on Lollipop and later. Older versions show the
 				// panel directly and skip animationListener.
@@ -1067,9 +1067,8 @@ public class ChequeLoading extends
 
 			}
 			bankDetailsRequest.setTokenNo(SessionStore.tokenNo);
-			ResponseBeanForList<BankMasterResponse> info = networkService
+			return networkService
 					.getBankMaster(bankDetailsRequest);
-			return info;
 		}
 
 		@Override
@@ -1186,9 +1185,8 @@ public class ChequeLoading extends
 		@Override
 		public ResponseBean<CarrierInforResponse> doInBackground(
 				String... params) {
-			ResponseBean<CarrierInforResponse> carrierInfor = networkService
+			return networkService
 					.getCarrierDetails(carrierRequest);
-			return carrierInfor;
 		}
 
 		@Override
@@ -1260,7 +1258,7 @@ public class ChequeLoading extends
 		confirm.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.dismiss();
 				AmountFormatter.hideKeyboard(ChequeLoading.this);
 				if (!AmountFormatter.isNetworkAvailable(ChequeLoading.this)) {
@@ -1312,8 +1310,8 @@ public class ChequeLoading extends
 				DateFormat dataFormat = new SimpleDateFormat("dd-MM-yyyy");
 				Date dates = dataFormat.parse(chequeDateInput.getText()
 						.toString().trim());
-				DateFormat dates1 = new SimpleDateFormat("dd/MM/yyyy");
-				instrumentDate = dates1.format(dates);
+				DateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
+				instrumentDate = outputFormat.format(dates);
 			} catch (Exception e) {
 
 				e.printStackTrace();
@@ -1374,9 +1372,8 @@ public class ChequeLoading extends
 		@Override
 		public ResponseBean<CashLoadingResponse> doInBackground(
 				String... params) {
-			ResponseBean<CashLoadingResponse> cashLoading = networkService
+			return networkService
 					.saveCashLoading(saveRequest);
-			return cashLoading;
 		}
 
 		@Override

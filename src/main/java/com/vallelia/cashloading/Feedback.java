@@ -3,6 +3,7 @@ package com.vallelia.cashloading;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -100,37 +101,37 @@ public class Feedback extends Activity {
 
 				case 0: {
 					getRatingText(Feedback.this).setText("Poor");
-					getRatingText(Feedback.this).setTextColor(0xFFFF0000);
+					getRatingText(Feedback.this).setTextColor(Color.RED);
 					setRating(Feedback.this, "0");
 					break;
 				}
 				case 1: {
 					getRatingText(Feedback.this).setText("Poor");
-					getRatingText(Feedback.this).setTextColor(0xFFFF0000);
+					getRatingText(Feedback.this).setTextColor(Color.RED);
 					setRating(Feedback.this, "1");
 					break;
 				}
 				case 2: {
 					getRatingText(Feedback.this).setText("Average");
-					getRatingText(Feedback.this).setTextColor(0xFFFFFF00);
+					getRatingText(Feedback.this).setTextColor(Color.YELLOW);
 					setRating(Feedback.this, "2");
 					break;
 				}
 				case 3: {
 					getRatingText(Feedback.this).setText("Good");
-					getRatingText(Feedback.this).setTextColor(0xFFFF00FF);
+					getRatingText(Feedback.this).setTextColor(Color.MAGENTA);
 					setRating(Feedback.this, "3");
 					break;
 				}
 				case 4: {
 					getRatingText(Feedback.this).setText("Very Good");
-					getRatingText(Feedback.this).setTextColor(0xFF00FF00);
+					getRatingText(Feedback.this).setTextColor(Color.GREEN);
 					setRating(Feedback.this, "4");
 					break;
 				}
 				case 5: {
 					getRatingText(Feedback.this).setText("Excellent");
-					getRatingText(Feedback.this).setTextColor(0xFF00FF00);
+					getRatingText(Feedback.this).setTextColor(Color.GREEN);
 					setRating(Feedback.this, "5");
 					break;
 				}
@@ -241,8 +242,8 @@ public class Feedback extends Activity {
 					Toast.makeText(Feedback.this, "App Feedback saved successfully", Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					String sb = result.replace("|", ",");
-					Toast.makeText(Feedback.this, sb, Toast.LENGTH_SHORT).show();
+					String message = result.replace("|", ",");
+					Toast.makeText(Feedback.this, message, Toast.LENGTH_SHORT).show();
 				}
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -113,12 +113,12 @@ public class HomeScreen extends Activity {
 		int barHeight = (int) ((float) height / 3.5);
 		int iconSize = (height - barHeight) / 4;
 
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(iconSize, iconSize);
+		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
 
-		cashIcon.setLayoutParams(params1);
-		chequeIcon.setLayoutParams(params1);
-		pifIcon.setLayoutParams(params1);
-		recordIcon.setLayoutParams(params1);
+		cashIcon.setLayoutParams(iconParams);
+		chequeIcon.setLayoutParams(iconParams);
+		pifIcon.setLayoutParams(iconParams);
+		recordIcon.setLayoutParams(iconParams);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, iconSize);
 

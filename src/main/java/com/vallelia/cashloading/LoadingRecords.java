@@ -167,25 +167,25 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
             public void onClick(View v) {
                 final DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
                 final DateFormat queryDateFormat = new SimpleDateFormat("yyyyMMdd");
-                Date d1 = null;
-                Date d2 = null;
+                Date fromDate = null;
+                Date toDate = null;
                 int dateFrom = 0;
                 int dateTo = 0;
                 try {
-                    d1 = df.parse(fromDateView.getText().toString());
-                    d2 = df.parse(toDateView.getText().toString());
-                    dateFrom = Integer.parseInt(queryDateFormat.format(d1));
-                    dateTo = Integer.parseInt(queryDateFormat.format(d2));
-                } catch (ParseException e2) {
-                    e2.printStackTrace();
+                    fromDate = df.parse(fromDateView.getText().toString());
+                    toDate = df.parse(toDateView.getText().toString());
+                    dateFrom = Integer.parseInt(queryDateFormat.format(fromDate));
+                    dateTo = Integer.parseInt(queryDateFormat.format(toDate));
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
                 // An empty field makes parse throw, so dateFrom and dateTo stay 0. The length
-                // check must therefore come before any use of d1 or d2.
+                // check must therefore come before any use of fromDate or toDate.
                 if (fromDateView.getText().length() > 0 && toDateView.getText().length() > 0) {
                     // The dates are compared as eight-digit yyyyMMdd integers, so numeric order
                     // matches calendar order. Equal dates pass.
                     if (dateFrom <= dateTo) {
-                        final long diff = d2.getTime() - d1.getTime();
+                        final long diff = toDate.getTime() - fromDate.getTime();
                         // DAYS.convert truncates toward zero. A span one hour short of a full day,
                         // for example across a daylight-saving change, counts one day less.
                         if (TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) <= 45) {
@@ -239,8 +239,8 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
                     // keys were selected.
                     for (int i = 0; i < selectedKeys.size(); i++) {
                         int key = Integer.parseInt(selectedKeys.get(i));
-                        ArrayList<DepositReportResponse> array = groupedRecords.get(key);
-                        appGlobal.getTransSummary().addAll(array);
+                        ArrayList<DepositReportResponse> dayRecords = groupedRecords.get(key);
+                        appGlobal.getTransSummary().addAll(dayRecords);
                     }
                     // Nothing was selected, or the selected dates had no records.
                     if (appGlobal.getTransSummary().size() > 0) {
@@ -425,17 +425,17 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
             try {
                 final DateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                 final DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-                Date date = null;
-                Date date2 = null;
+                Date fromDate = null;
+                Date toDate = null;
                 // Converts the on-screen dd-MM-yyyy text into the dd/MM/yyyy form sent in the
                 // request. If parsing fails, the text fields stay empty strings and the request is
                 // still built.
-                date = sdf.parse(fromDateView.getText().toString().trim());
+                fromDate = sdf.parse(fromDateView.getText().toString().trim());
                 fromDateText = format
-                        .format(date);
-                date2 = sdf.parse(toDateView.getText().toString().trim());
+                        .format(fromDate);
+                toDate = sdf.parse(toDateView.getText().toString().trim());
                 toDateText = format
-                        .format(date2);
+                        .format(toDate);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -453,7 +453,7 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
         }
 
         @Override
-        public ResponseBeanForList<DepositReportResponse> doInBackground(String... arg0) {
+        public ResponseBeanForList<DepositReportResponse> doInBackground(String... params) {
             return service.getDepositReport(request);
         }
 
@@ -495,8 +495,7 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
                         if (result.getMessage().equalsIgnoreCase("")) {
                             showRetryDialog(LoadingRecords.this, "Unable to connect to the server. Please try again");
                         } else {
-                            String msg = "";
-                            showAlertDialog(LoadingRecords.this, msg + "" + result.getMessage());
+                            showAlertDialog(LoadingRecords.this, result.getMessage());
                             listContainer.setVisibility(View.INVISIBLE);
                             filterContainer.setVisibility(View.INVISIBLE);
                         }
@@ -506,8 +505,7 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
                     if (result.getMessage().equalsIgnoreCase("")) {
                         showRetryDialog(LoadingRecords.this, "Unable to connect to the server. Please try again");
                     } else {
-                        String msg = "";
-                        showAlertDialog(LoadingRecords.this, msg + "" + result.getMessage());
+                        showAlertDialog(LoadingRecords.this, result.getMessage());
                         listContainer.setVisibility(View.INVISIBLE);
                         filterContainer.setVisibility(View.INVISIBLE);
                     }

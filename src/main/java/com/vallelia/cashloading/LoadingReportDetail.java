@@ -47,29 +47,28 @@ public class LoadingReportDetail extends BaseActivity
     public ArrayList<DepositReportResponse> filteredEntries;
 
     // Shows only the entries whose carrier id, amount or cashier name contain the search text.
-    public void filterEntries(ArrayList<DepositReportResponse> list, String s) {
+    public void filterEntries(ArrayList<DepositReportResponse> list, String query) {
         filteredEntries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // Matching is a case-insensitive substring test, so "ab" matches carrier id "XAB12".
-            if (list.get(i).getVARCARRIERID().toLowerCase().contains(s.toLowerCase())
-                    || list.get(i).getFLTAMT().toLowerCase().contains(s.toLowerCase())
-                    || list.get(i).getVARCASHIERNAME().toLowerCase().contains(s.toLowerCase())) {
+            if (list.get(i).getVARCARRIERID().toLowerCase().contains(query.toLowerCase())
+                    || list.get(i).getFLTAMT().toLowerCase().contains(query.toLowerCase())
+                    || list.get(i).getVARCASHIERNAME().toLowerCase().contains(query.toLowerCase())) {
                 filteredEntries.add(list.get(i));
             }
         }
         // Each amount is a decimal string, so "150.50" adds its paise.
-        double j = 0;
+        double totalAmount = 0;
         for (int k = 0; k < filteredEntries.size(); k++)
-            j += Double.parseDouble(filteredEntries.get(k).getFLTAMT());
+            totalAmount += Double.parseDouble(filteredEntries.get(k).getFLTAMT());
 
         // The total is passed to formatAmount as text, e.g. 1500 becomes "1500.0".
-        totalAmountView.setText((new StringBuilder("GRAND TOTAL: ")).append(getResources().getString(R.string.Rupee_symbol)).append(AmountFormatter.formatAmount((new StringBuilder()).append(j).append("").toString())).toString());
+        totalAmountView.setText((new StringBuilder("GRAND TOTAL: ")).append(getResources().getString(R.string.Rupee_symbol)).append(AmountFormatter.formatAmount((new StringBuilder()).append(totalAmount).append("").toString())).toString());
         totalEntriesView.setText((new StringBuilder("TOTAL ENTRIES:")).append(filteredEntries.size()).toString());
         // A new adapter is built on every keystroke instead of updating the old one.
         adapter = new ReceiptAdapter(context, filteredEntries);
         listView.setAdapter(adapter);
-        // 0 is View.VISIBLE.
-        listContainer.setVisibility(0);
+        listContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -118,18 +117,17 @@ public class LoadingReportDetail extends BaseActivity
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the box restores the full list and total rather than filtering on "".
                 if (searchField.getText().length() > 0) {
-                    clearButton.setVisibility(0);
+                    clearButton.setVisibility(View.VISIBLE);
                     filterEntries(allEntries, searchField.getText().toString());
                 } else {
-                    // 8 is View.GONE.
-                    clearButton.setVisibility(8);
+                    clearButton.setVisibility(View.GONE);
                     populateList();
                 }
             }
@@ -143,7 +141,7 @@ public class LoadingReportDetail extends BaseActivity
                 // Setting empty text fires onTextChanged, which already hides the button and
                 // repopulates the full list.
                 searchField.setText("");
-                clearButton.setVisibility(8);
+                clearButton.setVisibility(View.GONE);
             }
         });
 
@@ -168,11 +166,11 @@ public class LoadingReportDetail extends BaseActivity
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
-            public void onScroll(AbsListView abslistview, int i, int j, int k) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
 
             @Override
-            public void onScrollStateChanged(AbsListView abslistview, int i) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
         });
         // Runs last because populateList writes to the views looked up above.
@@ -218,6 +216,6 @@ public class LoadingReportDetail extends BaseActivity
 
         adapter = new ReceiptAdapter(context, allEntries);
         listView.setAdapter(adapter);
-        listContainer.setVisibility(0);
+        listContainer.setVisibility(View.VISIBLE);
     }
 }

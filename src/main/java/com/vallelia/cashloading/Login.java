@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -217,7 +218,7 @@ public class Login extends BaseActivity implements AlertDialogListener {
 		loginButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				if (usernameField.getText().toString().length() != 0
 						&& passwordField.getText().toString().length() != 0) {
@@ -307,7 +308,7 @@ public class Login extends BaseActivity implements AlertDialogListener {
 		}
 
 		@Override
-		public String doInBackground(String... arg0) {
+		public String doInBackground(String... params) {
 			versionResponse = versionHelper.checkVersion("com.vallelia.cashloading", "Android");
 			return versionResponse;
 		}
@@ -418,7 +419,7 @@ public class Login extends BaseActivity implements AlertDialogListener {
 
 	public void showOtpDialog() {
 		otpDialog = new Dialog(this);
-		otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		otpDialog.setContentView(R.layout.login_otp);
 		ScreenStyler.applyStyle(this, otpDialog.findViewById(android.R.id.content));
@@ -497,35 +498,35 @@ public class Login extends BaseActivity implements AlertDialogListener {
 		try {
 			if (prefs.open(getApplicationContext(),
 					SessionStore.STORE_NAME) != null) {
-				SecureVault sp = prefs.open(getApplicationContext(),
+				SecureVault vault = prefs.open(getApplicationContext(),
 						SessionStore.STORE_NAME);
-				if (sp.isLocked()) {
-					sp.unlock(SessionStore.passphrase(getApplicationContext()), "salt");
-					appUser = sp.get("appUser")
+				if (vault.isLocked()) {
+					vault.unlock(SessionStore.passphrase(getApplicationContext()), "salt");
+					appUser = vault.get("appUser")
 							.toString();
-					userName = sp.get("userName")
+					userName = vault.get("userName")
 							.toString();
-					userPassword = sp
+					userPassword = vault
 							.get("userPassword")
 							.toString();
-					savedDate = sp.get(
+					savedDate = vault.get(
 							"currentDate").toString();
-					otpStatus = sp.get("OTP_Status")
+					otpStatus = vault.get("OTP_Status")
 							.toString();
 				} else {
-					appUser = sp.get("appUser")
+					appUser = vault.get("appUser")
 							.toString();
-					userName = sp.get("userName")
+					userName = vault.get("userName")
 							.toString();
-					userPassword = sp
+					userPassword = vault
 							.get("userPassword")
 							.toString();
-					savedDate = sp.get(
+					savedDate = vault.get(
 							"currentDate").toString();
-					otpStatus = sp.get("OTP_Status")
+					otpStatus = vault.get("OTP_Status")
 							.toString();
 				}
-				sp.close();
+				vault.close();
 			}
 
 		} catch (SessionException e) {

@@ -218,7 +218,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 			}
 
 			@Override
-			public void onScrollStateChanged(AbsListView view, int index) {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
 
 		});
@@ -521,8 +521,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 
 		@Override
 		public ResponseBeanForList<PifGenerateResponse> doInBackground(String... params) { 
-			ResponseBeanForList<PifGenerateResponse> responseGenerate = apiService.generatePif(request);
-			return responseGenerate;
+			return apiService.generatePif(request);
 		}
 
 	}
@@ -647,8 +646,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 
 		@Override
 		public ResponseBeanForList<PifSummeryResponse> doInBackground(String... params) {
-			ResponseBeanForList<PifSummeryResponse> responseSummary = apiService.getPifSummery(request);
-			return responseSummary;
+			return apiService.getPifSummery(request);
 		}
 	}
 
