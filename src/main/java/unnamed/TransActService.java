@@ -109,13 +109,13 @@ public class TransActService {
             String strRequestObject = converter.serialize(loginRequestBean);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "Login";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "RnMAuthentication";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.authenticationEndpoint, parameters);
 
@@ -148,15 +148,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(carrierDetailsRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "CarrierDetails";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -186,13 +186,13 @@ public class TransActService {
             String strRequestObject = converter.serialize(loginRequestBean);
             JSONObject loginRequestObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "ForgotPassword";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, loginRequestObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "RnMAuthentication";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.authenticationEndpoint, parameters);
 
@@ -223,15 +223,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(saveCashRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "CashLoading";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.transactionEndpoint, parameters);
 
@@ -260,15 +260,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(bankRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "BankMaster";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -297,15 +297,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(cityMasterRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "CityMaster";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.masterEndpoint, parameters);
 
@@ -335,15 +335,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(depositDetailsRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "DepositReport";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.reportEndpoint, parameters);
 
@@ -373,15 +373,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(generatePifRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "GeneratePIF";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.transactionEndpoint, parameters);
 
@@ -411,15 +411,15 @@ public class TransActService {
         try {
 
             String strRequestObject = converter.serialize(pifSummeryRequest);
-            JSONObject loginRequestObject = new JSONObject(strRequestObject);
+            JSONObject beanObject = new JSONObject(strRequestObject);
 
-            JSONObject postMerchantsRequest = new JSONObject();
+            JSONObject innerRequest = new JSONObject();
             String innerKey = "PIFGenerateReport";
-            postMerchantsRequest.put(innerKey, loginRequestObject);
+            innerRequest.put(innerKey, beanObject);
 
             JSONObject parameters = new JSONObject();
             String outerKey = "TransActRequest";
-            parameters.put(outerKey, postMerchantsRequest);
+            parameters.put(outerKey, innerRequest);
 
             String response = client.sendRequest(ServiceEndpoints.reportEndpoint, parameters);
 
