@@ -65,7 +65,6 @@ public class ReceiptAdapter extends BaseAdapter {
             holder.chequeNo = (TextView)convertView.findViewById(R.id.chequeNO);
             holder.bankName = (TextView)convertView.findViewById(R.id.Bank_Name);
 
-            TextView cityName = (TextView)convertView.findViewById(R.id.CityName);
             holder.receiptNo = (TextView)convertView.findViewById(R.id.tv_receiptNo);
             holder.date = (TextView)convertView.findViewById(R.id.tv_date);
             holder.cashierName = (TextView)convertView.findViewById(R.id.tv_cashierName);

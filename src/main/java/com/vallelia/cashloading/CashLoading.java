@@ -388,7 +388,6 @@ public class CashLoading extends BaseActivity implements RetryDialogListener, Co
 		location.setText(Html.fromHtml("<font color=#7c7c7c> Location ID : </font> <font color=#000000>" + request.getMerchantNo() + "</font>"));
 		cashierName.setText(Html.fromHtml("<font color=#7c7c7c> Cashier Name : </font> <font color=#000000>" + request.getCashierName() + "</font>"));
 		depositorName.setText(Html.fromHtml("<font color=#7c7c7c> Depositor Name : </font> <font color=#000000>" + request.getDespositor() + "</font>"));
-		AmountFormatter.formatAmount(datadetails[1]);
 
 		// The tax line and net line appear only when the second part of the message parses to a
 		// positive integer. An unparseable value leaves TCS at 0 and hides both lines.

@@ -1012,16 +1012,6 @@ public class ChequeLoading extends
 			progressDialog.setMessage("Updating Bank and City master data");
 			progressDialog.show();
 
-			try {
-				SimpleDateFormat formatter = new SimpleDateFormat(
-						"yyyy-MM-dd");
-				String dateInstance = formatter.format(new Date());
-
-			} catch (Exception e) {
-
-				e.printStackTrace();
-			}
-
 			cityMasterRequest = new CityMasterRequest();
 			cityMasterRequest.setApplicationType("TransAct");
 			cityMasterRequest.setAppName("TransAct");
@@ -1304,9 +1294,6 @@ public class ChequeLoading extends
 			// with that pattern. If parsing fails, instrumentDate stays "" and the request is
 			// still sent.
 			try {
-				SimpleDateFormat formatter = new SimpleDateFormat(
-						"dd-MM-yyyy, hh:mm a");
-				String dateInstance = formatter.format(new Date());
 				DateFormat dataFormat = new SimpleDateFormat("dd-MM-yyyy");
 				Date dates = dataFormat.parse(chequeDateInput.getText()
 						.toString().trim());

@@ -146,7 +146,6 @@ public class HomeScreen extends Activity {
 		payInLabel = (TextView) findViewById(R.id.iv_PayInform);
 		chequeLabel = (TextView) findViewById(R.id.iv_chequeLoading);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.rl_containerHeader);
 		cashIcon = (RelativeLayout) findViewById(R.id.ll_cash_icon);
 		recordIcon = (RelativeLayout) findViewById(R.id.ll_record_icon);
 		pifIcon = (RelativeLayout) findViewById(R.id.ll_pif_icon);

@@ -362,8 +362,7 @@ public class LoadingRecords extends BaseActivity implements AlertDialogListener,
         toDateView.setText(dateFormat.format(date));
         Calendar cal = Calendar.getInstance();
         DateFormat defaultFormat = new SimpleDateFormat("dd-MM-yyyy");
-        cal.getTime();
-        cal.add(Calendar.DATE, -(2));
+        cal.add(Calendar.DATE, -2);
         String reportDate = defaultFormat.format(cal.getTime());
         System.out.println("reportDate :" + reportDate);
         fromDateView.setText(reportDate);

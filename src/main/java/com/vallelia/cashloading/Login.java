@@ -326,8 +326,6 @@ public class Login extends BaseActivity implements AlertDialogListener {
 							.deserialize(tempData,
 									new TypeHolder<AppVersionResponse>() {
 									}.getType());
-					checkAppUpdateResponse.getVersion();
-
 					String currentVersion = getPackageManager()
 							.getPackageInfo(getPackageName(), 0).versionName;
 

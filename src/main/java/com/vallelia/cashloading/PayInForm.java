@@ -26,7 +26,6 @@ import android.widget.Toast;
 import com.vallelia.customviews.FlashButton;
 import com.vallelia.entities.FilterInfoBean;
 import com.vallelia.entities.PifNoInfoBean;
-import com.vallelia.entities.PifSummaryInfoBean;
 import com.vallelia.entities.ResponseBeanForList;
 import com.vallelia.entities.TccApplicationGlobal;
 import com.vallelia.requestBeans.GeneratePifRequest;
@@ -162,11 +161,9 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 		filterInfo = new FilterInfoBean();
 		summaryList = new ArrayList<PifSummeryResponse>();
 		filteredList = new ArrayList<PifSummeryResponse>();
-		PifSummaryInfoBean sumInfoBean = new PifSummaryInfoBean();
 
 		apiService = new TransActService(this);
 		appGlobal = (TccApplicationGlobal) getApplicationContext();
-		PifNoInfoBean pifNoInfoBean = new PifNoInfoBean();
 		listContainer = (LinearLayout) findViewById(R.id.ll_listcontainer);
 		filterContainer = (LinearLayout) findViewById(R.id.ll_filterContainer);
 
