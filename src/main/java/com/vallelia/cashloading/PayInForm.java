@@ -229,7 +229,7 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				DateFormat DOBpicker = new SimpleDateFormat("dd-MM-yyyy");
+				DateFormat inputFormat = new SimpleDateFormat("dd-MM-yyyy");
 				DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 				Date fromdate = null;
 				Date todate = null;
@@ -238,8 +238,8 @@ public class PayInForm extends BaseActivity implements AlertDialogListener, Retr
 				String msg = "";
 
 				try {
-					fromdate = DOBpicker.parse(fromDateView.getText().toString());
-					todate = DOBpicker.parse(toDateView.getText().toString());
+					fromdate = inputFormat.parse(fromDateView.getText().toString());
+					todate = inputFormat.parse(toDateView.getText().toString());
 					// Reformatting to yyyyMMdd and parsing as an int makes the numbers order like
 					// the dates: year first, then month, then day.
 					startDate = Integer.parseInt(dateFormat.format(fromdate));
