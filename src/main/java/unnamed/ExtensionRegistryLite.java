@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

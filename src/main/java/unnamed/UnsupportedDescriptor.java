@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class UnsupportedDescriptor implements MessageInfo {
     @Override // unnamed.MessageInfo
     public final MessageLite getDefaultInstance() {

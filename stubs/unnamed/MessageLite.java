@@ -1,5 +1,0 @@
-// Stand-in for protobuf's MessageLite interface.
-package unnamed;
-
-public interface MessageLite {
-}
